@@ -14694,9 +14694,12 @@ void ShowSpasmena(){
             SlowestChecks=2;
             variables();
             // 100 is outside the 0..25 range the marker drawing accepts, so both hard-key markers
-            // are hidden. HardKeysEat==100 also means no eat marker is active.
+            // are hidden. HardKeysEat==100 also means no eat marker is active. As in ResetValues,
+            // HardKeyValue starts at 100 too, so the first D-pad press places the mark.
+            HardKeyValue=100;
             HardKeysMark=100;
             HardKeysEat=100;
+            DoEpi=1;
             SeeTemperature=0;
             SeeCombo=1;
             SeeScore=0;
@@ -15224,10 +15227,10 @@ void SetMusicVolume(double vol){
 			}
 			
 	    	
-			// On the first run the language window opens. A saved game with a nonzero difficulty
+			// On the first run the language window opens. A saved game (difficulty 1 to 3)
 			// opens the resume window. Otherwise the main window opens.
 			if(GameStatus.FirstTime==0){WindowNav=9;WindowNavInside=0;}
-	    	else if(GameStatus.GameDifficulty==0){WindowNav=0;WindowNavInside=0;}
+	    	else if(GameStatus.GameDifficulty<1||GameStatus.GameDifficulty>3){WindowNav=0;WindowNavInside=0;}
 	    	else{WindowNav=20;WindowNavInside=0;}
 			// The slider value is scaled to the 0..64 range SetSoundVolume expects. The default of
 			// 90 gives 57.7, which is a volume of about 0.90. A value of 100 gives 64.1, which is

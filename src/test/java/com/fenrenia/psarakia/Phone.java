@@ -92,6 +92,36 @@ class Phone {
 		waitMs(20);
 	}
 
+	/** How many pixels of the screen have this colour. */
+	int count(int argb) {
+		int n = 0;
+		for (int y = 0; y < screen.getHeight(); y++)
+			for (int x = 0; x < screen.getWidth(); x++)
+				if (screen.getPixel(x, y) == argb) n++;
+		return n;
+	}
+
+	/** Screen pixels of a point in the game's layout (the coordinates its touch code tests). */
+	int sx(int x) { return view.MainOffsetX + view.SCALEX(x + view.ScreenX); }
+	int sy(int y) { return view.MainOffsetY + view.SCALEY(y + view.ScreenY); }
+
+	/** A tap at a point of the game's layout. */
+	void tapAt(int x, int y) {
+		tap(sx(x), sy(y));
+	}
+
+	/** First run: picks English (row 0 of the language picker). */
+	void pickEnglish() {
+		tapAt(view.GameX + 100, view.GameY + 12);
+	}
+
+	/** From the main menu (screens of resMode 1): Easy, then the help popup's OK. */
+	void startEasy() {
+		tapAt(185, 90);
+		tapAt(203 - view.ScreenX, 191 - view.ScreenY);
+		waitMs(3000);
+	}
+
 	void key(int code) {
 		view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
 		shadowOf(Looper.getMainLooper()).idle();
