@@ -4788,6 +4788,8 @@ public void LoadingBitmaps(){
 
                 if (DoCheckClicking > 0) {
                     CheckClicking();
+                    // The hit test has run: the next frame applies its cracks (CheckClicking2).
+                    DoCheckClicking = 2;
                     if (GameStatus.GameDifficulty == 3 && DemoVersion != 1 && Second > 0) {
                         if (Second == 0)
                             SlowChecksWait = SlowChecks;
@@ -10939,14 +10941,16 @@ void OnWinDrawCode(Canvas display)
     }
 
     /**
-     * Runs only while DoCheckClicking is above 0. It handles every entry of KoutiCracked equal to
-     * 1, in index order 0 to 24, then sets DoCheckClicking to 0 even if nothing was flagged. Flags
-     * set while DoCheckClicking is 0 wait for a later pass. Values other than 0 and 1 are neither
+     * Runs only once the hit test has run (DoCheckClicking 2, set by the timer tick after
+     * CheckClicking), so a frame drawn between a tap and the next tick keeps the tap. It handles
+     * every entry of KoutiCracked equal to 1, in index order 0 to 24, then sets DoCheckClicking to
+     * 0 even if nothing was flagged. Flags set while DoCheckClicking is below 2 wait for a later
+     * pass. Values other than 0 and 1 are neither
      * handled nor cleared.
      */
     void CheckClicking2()
     {
-        if (DoCheckClicking > 0){
+        if (DoCheckClicking > 1){
             if (KoutiCracked[0] == 1) {
                 // The flag is cleared first so each request is handled once. This class's
                 // KoutiCracked holds pending requests; GameStatus.KoutiCracked, set below, is a
@@ -13087,6 +13091,9 @@ void ShowSpasmena(){
 							if (GameStatus.KoutiMoveDown[i] > 46) {
 								GameStatus.Kouti[i] = GameStatus.Kouti[i - 5];
 								GameStatus.Kouti[i - 5] = 0;
+								// A crack paid for while the fish fell goes down with it.
+								GameStatus.KoutiCracked[i] = GameStatus.KoutiCracked[i - 5];
+								GameStatus.KoutiCracked[i - 5] = 0;
 								GameStatus.KoutiMoveDown[i] = 0;
 								GameStatus.KoutiMoveOrNot[i] = 0;
 								// Runs after the move is stored, so it sees Kouti[i] filled and

@@ -122,6 +122,15 @@ class Phone {
 		waitMs(3000);
 	}
 
+	/** Screen pixels of the middle of board cell c (0 to 24, row by row). */
+	int cellX(int c) { return sx(view.GameX + (c % 5) * 46 + 23); }
+	int cellY(int c) { return sy(view.GameY + (c / 5) * 46 + 23); }
+
+	/** Lets the timer tick for ms milliseconds without the display drawing. */
+	void tickOnly(long ms) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+	}
+
 	void key(int code) {
 		view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
 		shadowOf(Looper.getMainLooper()).idle();
