@@ -6154,7 +6154,8 @@ public void LoadingBitmaps(){
                                         if (((resMode == 5) && (x >= (exitX + MenuX)) && (x <= ((exitX + MenuX) + 17)) && (y >= (exitY + MenuY)) && (y <= ((exitY + MenuY) + 17))) || ((resMode == 6) && (x >= (exitX + (MenuX / 2))) && (x <= ((exitX + (MenuX / 2)) + 17)) && (y >= (exitY + (MenuY / 2))) && (y <= ((exitY + (MenuY / 2)) + 17)))) {//exit
                                             appTimerStop();
                                             clickthebuttonNo = 2;
-                                            Labeltext = Univ[1];
+                                            Labeltext = Univ[0];
+                                            ClickingFinished = 1;
                                             DrawOnlyLabel = 1;
                                             ControlWindowNav = 11;
                                             ControlWindowNavInside = 0;
@@ -6165,6 +6166,7 @@ public void LoadingBitmaps(){
                                                 appTimerStop();
                                                 clickthebuttonNo = 1;
                                                 Labeltext = Univ[1];
+                                                ClickingFinished = 1;
                                                 DrawOnlyLabel = 1;
                                                 ControlWindowNav = 11;
                                                 ControlWindowNavInside = 0;
@@ -6483,6 +6485,7 @@ public void LoadingBitmaps(){
 					ControlWindowNav = 0;
 					ControlWindowNavInside = 0;
 					PopupClick = 0;
+					ChangeHiscores = 1;
 					ReDrawLabel();
 				} else {
 					if (button_clicked > 0) {
@@ -6731,11 +6734,12 @@ public void LoadingBitmaps(){
 				break;
 			case 10: // OK Window
 				if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
-					// exit the popup
+					// exit the popup; the high-score window under it repaints its table
 					button_clicked = 0;
 					ControlWindowNav = 0;
 					ControlWindowNavInside = 0;
 					PopupClick = 0;
+					ChangeHiscores = 1;
 					RequestRedraw();
 					return true;
 				}
