@@ -1479,7 +1479,7 @@ public class MainView extends View {
 		// With SoundOn false every kind stays silent and mSoundManager is never used.
 		if (GameStatus.SoundOn == true)
 		{
-			// Kinds outside 1 to 7 play nothing.
+			// Kinds outside 1 to 8 play nothing.
 			switch (kind)
 			{
 
@@ -1522,6 +1522,11 @@ public class MainView extends View {
 
 			case 7:
 				mSoundManager.playSound(4);
+				break;
+
+			// a new fish starts to fall
+			case 8:
+				mSoundManager.playSound(2);
 				break;
 			}
 		}
@@ -7237,7 +7242,7 @@ public void LoadingBitmaps(){
     //Help
     Univ[10]="Ajuda";
     //Help
-    Univ[12]="Ajuda";
+    Univ[11]="Ajuda";
     //Speed
     Univ[12]="Velocidade";
     //Normal
@@ -8424,7 +8429,7 @@ public void LoadingBitmaps(){
 					220, true, 0);
 
 			SetFont(15, true);
-			DrawLetter(display, Univ[37], 0, 0, 150, 0, 0, 0,
+			DrawLetterOS(display, Univ[37], 0, 0, 150, 0, 0, 0,
 					90, 65, 240 - 10, 230, true, 2);
 
 			AnimationTimeLine2 = 1;
@@ -9673,9 +9678,9 @@ void OnWinDrawCode(Canvas display)
         SetFont(18, true);
 
         if (resMode==2 || resMode==4 || resMode==7) {
-            DrawLetter(display, "Played:", 60, 60, 60, 0, 0, 0, ItemsHiScoreX, ItemsHiScoreY + 10, ItemsHiScoreX + 100, ItemsHiScoreY + 10 + 26, true, 0);
+            DrawLetter(display, Univ[4], 60, 60, 60, 0, 0, 0, ItemsHiScoreX, ItemsHiScoreY + 10, ItemsHiScoreX + 100, ItemsHiScoreY + 10 + 26, true, 0);
         } else {
-            DrawLetter(display, "Played:", 60, 60, 60, 0, 0, 0, ItemsHiScoreX, ItemsHiScoreY + 10, ItemsHiScoreX + 100, ItemsHiScoreY + 10 + 26, true, 0);
+            DrawLetter(display, Univ[4], 60, 60, 60, 0, 0, 0, ItemsHiScoreX, ItemsHiScoreY + 10, ItemsHiScoreX + 100, ItemsHiScoreY + 10 + 26, true, 0);
         }
 
         if (resMode==2 || resMode==4 || resMode==7) {

@@ -2,6 +2,7 @@ package com.fenrenia.psarakia;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.SoundPool;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -9,7 +10,9 @@ import android.view.MotionEvent;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSoundPool;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -110,9 +113,22 @@ class Phone {
 		tap(sx(x), sy(y));
 	}
 
-	/** First run: picks English (row 0 of the language picker). */
+	/** First run: picks the language of a row of the picker (0 English ... 6 Portuguese). */
+	void pickLanguage(int row) {
+		tapAt(view.GameX + 100, view.GameY + row * 24 + 12);
+	}
+
 	void pickEnglish() {
-		tapAt(view.GameX + 100, view.GameY + 12);
+		pickLanguage(0);
+	}
+
+	/** What the game's SoundPool has played (Robolectric's record of it). */
+	ShadowSoundPool sounds() throws ReflectiveOperationException {
+		Field manager = MainView.class.getDeclaredField("mSoundManager");
+		manager.setAccessible(true);
+		Field pool = SoundManager.class.getDeclaredField("mSoundPool");
+		pool.setAccessible(true);
+		return shadowOf((SoundPool) pool.get(manager.get(view)));
 	}
 
 	/** From the main menu (screens of resMode 1): Easy, then the help popup's OK. */
