@@ -40,11 +40,11 @@ public class DialogsTest {
 		p.waitMs(2000);
 		p.tapAt(30, 13);
 		assertEquals(11, v.ControlWindowNav);
-		p.tapAt(v.button_X + 100, v.button_Y + 15);
+		p.answer(0);
 		assertEquals(10, v.ControlWindowNav);
 		int banner = 0xFF505762;
 		assertTrue(p.count(banner) > 0);
-		p.tapAt(v.button_X + 100, v.button_Y + 15);
+		p.answer(0);
 		assertEquals(0, v.ControlWindowNav);
 		assertEquals(0, p.count(banner));
 		assertEquals("George", v.Prefs.Tname[0]);

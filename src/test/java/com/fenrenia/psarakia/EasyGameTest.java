@@ -1,11 +1,14 @@
 package com.fenrenia.psarakia;
 
+import android.view.KeyEvent;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -15,10 +18,18 @@ public class EasyGameTest {
 	static Phone startEasy() {
 		Phone p = new Phone();
 		p.pickEnglish();
-		p.tapAt(185, 90);
-		p.tapAt(203 - p.view.ScreenX, 191 - p.view.ScreenY);
-		while (!p.view.AllFallDown) p.waitMs(10);
+		p.startEasy();
 		return p;
+	}
+
+	/** Lets the clock run until no box moves. */
+	static void settle(Phone p) {
+		for (int t = 0; t < 300 && moving(p.view); t++) p.waitMs(10);
+	}
+
+	static boolean moving(MainView v) {
+		for (int i = 0; i < 25; i++) if (v.GameStatus.KoutiMoveOrNot[i] != 0) return true;
+		return false;
 	}
 
 	static boolean frozen(MainView v, int c) {
@@ -58,5 +69,68 @@ public class EasyGameTest {
 		assertEquals(0, v.GameStatus.KoutiMoveOrNot[c]);
 		assertEquals(1, v.GameStatus.KoutiCracked[c]);
 		assertEquals(0, v.GameStatus.KoutiCracked[c - 5]);
+	}
+
+	@Test
+	public void aDraggedPairCracksThawsAndScoresThenTntMuteAndBack() {
+		Phone p = startEasy();
+		MainView v = p.view;
+		settle(p);
+		int a = -1, b = -1;
+		for (int c = 0; c < 25 && a < 0; c++) {
+			if (c % 5 < 4 && frozen(v, c) && v.GameStatus.Kouti[c] == v.GameStatus.Kouti[c + 1]) { a = c; b = c + 1; }
+			else if (c < 20 && frozen(v, c) && v.GameStatus.Kouti[c] == v.GameStatus.Kouti[c + 5]) { a = c; b = c + 5; }
+		}
+		assertTrue(a >= 0);
+		int temperature = v.GameStatus.MeterTemperature;
+		p.down(p.cellX(a), p.cellY(a));
+		p.waitMs(30);
+		p.move(p.cellX(b), p.cellY(b));
+		p.waitMs(30);
+		assertEquals(1, v.GameStatus.KoutiCracked[a]);
+		assertEquals(1, v.GameStatus.KoutiCracked[b]);
+		assertEquals(temperature - 2 * v.ValueHaniKouti, v.GameStatus.MeterTemperature);
+		p.up(p.cellX(b), p.cellY(b));
+		p.waitMs(3000);
+		assertTrue(v.GameStatus.GameScore > 0);
+		assertTrue(v.GameStatus.MeterCombo > 1);
+		settle(p);
+		// TNT refills the board for temperature
+		int[] board = v.GameStatus.Kouti.clone();
+		temperature = v.GameStatus.MeterTemperature;
+		p.tapAt(v.DynomiteX + v.MenuX + 17, v.DynomiteY + v.MenuY + 17);
+		p.waitMs(3000);
+		assertTrue(v.GameStatus.MeterTemperature < temperature);
+		assertFalse(java.util.Arrays.equals(board, v.GameStatus.Kouti));
+		p.tapAt(v.muteX + 8, v.muteY + 8);
+		assertFalse(v.GameStatus.SoundOn);
+		// back asks; No goes on, Yes returns to the main menu
+		p.tapAt(v.backX + 8, v.backY + 8);
+		assertEquals(11, v.ControlWindowNav);
+		assertEquals("Abandon this game?", v.Labeltext);
+		p.answer(1);
+		assertEquals(0, v.ControlWindowNav);
+		assertEquals(1, v.WindowNav);
+		assertTrue(v.appTimer);
+		p.tapAt(v.backX + 8, v.backY + 8);
+		p.answer(0);
+		assertEquals(0, v.WindowNav);
+	}
+
+	@Test
+	public void theDpadMovesTheMarkAndCentreCracks() {
+		Phone p = startEasy();
+		MainView v = p.view;
+		settle(p);
+		p.key(KeyEvent.KEYCODE_DPAD_DOWN);
+		p.waitMs(50);
+		assertEquals(12, v.HardKeysMark);
+		p.key(KeyEvent.KEYCODE_DPAD_RIGHT);
+		p.waitMs(50);
+		assertEquals(13, v.HardKeysMark);
+		assertTrue(frozen(v, 13));
+		p.key(KeyEvent.KEYCODE_DPAD_CENTER);
+		p.waitMs(50);
+		assertEquals(1, v.GameStatus.KoutiCracked[13]);
 	}
 }

@@ -113,6 +113,16 @@ class Phone {
 		tap(sx(x), sy(y));
 	}
 
+	/** A tap at a point of a popup (popups place themselves without the screen offset). */
+	void tapPopup(int x, int y) {
+		tapAt(x - view.ScreenX, y - view.ScreenY);
+	}
+
+	/** A tap on a button of the label or question on the screen (0 yes or OK, 1 no). */
+	void answer(int button) {
+		tapAt(view.button_X + 100, view.button_Y + 15 + 34 * button);
+	}
+
 	/** First run: picks the language of a row of the picker (0 English ... 6 Portuguese). */
 	void pickLanguage(int row) {
 		tapAt(view.GameX + 100, view.GameY + row * 24 + 12);
@@ -134,8 +144,8 @@ class Phone {
 	/** From the main menu (screens of resMode 1): Easy, then the help popup's OK. */
 	void startEasy() {
 		tapAt(185, 90);
-		tapAt(203 - view.ScreenX, 191 - view.ScreenY);
-		waitMs(3000);
+		tapPopup(203, 191);
+		while (!view.AllFallDown) waitMs(10);
 	}
 
 	/** Screen pixels of the middle of board cell c (0 to 24, row by row). */
@@ -145,6 +155,14 @@ class Phone {
 	/** Lets the timer tick for ms milliseconds without the display drawing. */
 	void tickOnly(long ms) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+	}
+
+	void shot(String name) {
+		try (java.io.FileOutputStream out = new java.io.FileOutputStream("/tmp/" + name + ".png")) {
+			screen.compress(Bitmap.CompressFormat.PNG, 100, out);
+		} catch (java.io.IOException e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	void key(int code) {

@@ -24,7 +24,7 @@ public class SaveResumeTest {
 		int[] board = v.GameStatus.Kouti.clone();
 		p.tapAt(v.exitX + 8, v.exitY + 8);
 		assertEquals(11, v.ControlWindowNav);
-		p.tapAt(v.button_X + 100, v.button_Y + 15);
+		p.answer(0);
 		assertTrue(p.activity.isFinishing());
 
 		p.restart();

@@ -15,7 +15,7 @@ public class SoundTest {
 		Phone p = new Phone();
 		p.pickEnglish();
 		p.tapAt(185, 90);
-		p.tapAt(203 - p.view.ScreenX, 191 - p.view.ScreenY);
+		p.tapPopup(203, 191);
 		p.waitMs(1000);
 		assertTrue(p.sounds().wasResourcePlayed(R.raw.ftou));
 	}
