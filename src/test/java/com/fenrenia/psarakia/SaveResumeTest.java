@@ -19,6 +19,7 @@ public class SaveResumeTest {
 		Phone p = new Phone();
 		p.pickEnglish();
 		p.startEasy();
+		EasyGameTest.settle(p);
 		MainView v = p.view;
 		assertEquals(1, v.WindowNav);
 		int[] board = v.GameStatus.Kouti.clone();
