@@ -17,11 +17,7 @@ import static org.junit.Assert.assertTrue;
 public class SoundTest {
 	@Test
 	public void aNewFishPlaysItsSound() throws Exception {
-		Phone p = new Phone();
-		p.pickEnglish();
-		p.tapAt(185, 90);
-		p.tapPopup(203, 191);
-		p.waitMs(1000);
+		Phone p = EasyGameTest.startEasy();
 		assertTrue(p.sounds().wasResourcePlayed(R.raw.ftou));
 	}
 
