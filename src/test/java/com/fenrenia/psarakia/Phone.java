@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -19,8 +20,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Plays the phone's part for the game under Robolectric: starts FenreNia as Android does, sends
- * touches and keys to its view, moves the clock, and draws the view into a screen bitmap whenever
- * it was invalidated, as a phone's display does.
+ * touches and keys to its view, moves the clock, and draws the activity's window (the theme's
+ * background with the view on it) into a screen bitmap whenever the view was invalidated, as a
+ * phone's display does.
  */
 class Phone {
 	ActivityController<FenreNia> controller;
@@ -33,11 +35,12 @@ class Phone {
 		start();
 	}
 
-	/** Creates, starts and resumes a new FenreNia, which restores what was saved. */
+	/** Creates, starts and resumes a new FenreNia, which restores what was saved, on a new screen. */
 	void start() {
 		controller = Robolectric.buildActivity(FenreNia.class).setup();
 		activity = controller.get();
 		view = activity.mMainView;
+		screen = null;
 		drawn = false;
 		frame();
 	}
@@ -57,12 +60,13 @@ class Phone {
 		frame();
 	}
 
-	/** Draws the view when it asked for a frame, as the display does. */
+	/** Draws the window when the view asked for a frame, as the display does. */
 	void frame() {
 		if (drawn && !view.isDirty()) return;
-		if (screen == null || screen.getWidth() != view.getWidth() || screen.getHeight() != view.getHeight())
-			screen = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
-		view.draw(new Canvas(screen));
+		View window = activity.getWindow().getDecorView();
+		if (screen == null || screen.getWidth() != window.getWidth() || screen.getHeight() != window.getHeight())
+			screen = Bitmap.createBitmap(Math.max(1, window.getWidth()), Math.max(1, window.getHeight()), Bitmap.Config.ARGB_8888);
+		window.draw(new Canvas(screen));
 		drawn = true;
 	}
 

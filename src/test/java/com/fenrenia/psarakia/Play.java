@@ -30,6 +30,7 @@ public class Play {
 		for (String line : Files.readAllLines(Paths.get(System.getProperty("play")))) {
 			String[] w = line.trim().split("\\s+");
 			if (w[0].isEmpty() || w[0].startsWith("#")) continue;
+			boolean open = !phone.activity.isFinishing();
 			switch (w[0]) {
 			case "tap": phone.tap(num(w[1]), num(w[2])); break;
 			case "down": phone.down(num(w[1]), num(w[2])); break;
@@ -49,7 +50,7 @@ public class Play {
 				break;
 			default: throw new IllegalArgumentException("unknown step: " + line);
 			}
-			System.out.println("ran: " + line.trim());
+			System.out.println("ran: " + line.trim() + (open && phone.activity.isFinishing() ? " (the app has closed)" : ""));
 		}
 	}
 
