@@ -11826,7 +11826,8 @@ void OnWinDrawCode(Canvas display)
 					// Only values 2..6 can match, so frozen fish (20..24) and other values never
 					// form runs. A cell already marked 1 was covered by a run starting to its
 					// left. Skipping it means a run of 3 scores once instead of also scoring again
-					// as a run of 2.
+					// as a run of 2. Likewise a cell equal to the one above it lies in a column run
+					// already scored from above; its mark may since have become 1 from a row run.
 					if (GameStatus.Kouti[i] >= 2 && GameStatus.Kouti[i] <= 6) {
 						// Horizontal
 							if (i + 1 <= end2c && GameStatus.Kouti[i] == GameStatus.Kouti[i+1] && GameStatus.KoutiKaneiGrami[i] != 1) {
@@ -11898,7 +11899,7 @@ void OnWinDrawCode(Canvas display)
 								}
 							}
 							// Vertical
-							if (i + 5 <= 24 && GameStatus.Kouti[i] == GameStatus.Kouti[i+5] && GameStatus.KoutiKaneiGrami[i] != 2) {
+							if (i + 5 <= 24 && GameStatus.Kouti[i] == GameStatus.Kouti[i+5] && (i < 5 || GameStatus.Kouti[i-5] != GameStatus.Kouti[i])) {
 								GameStatus.KoutiKaneiGrami[i]=2;
 								GameStatus.KoutiKaneiGrami[i+5]=2;
 								SomethingHappened=true;

@@ -53,6 +53,6 @@ public class SoundManager {
 	}
 
 	public void unload(int index) {
-		mSoundPool.unload(index);
+		mSoundPool.unload(mSoundPoolMap.get(index));
 	}
 }

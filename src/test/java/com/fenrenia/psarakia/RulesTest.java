@@ -8,6 +8,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.Arrays;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -121,6 +123,20 @@ public class RulesTest {
 		v.CheckGiaGrami();
 		assertEquals(3 * (243 + 164 + 82 + 68), v.GameStatus.GameScore);
 		for (int i = 0; i < 18; i++) assertEquals(board[i] < 20 ? 1 : 0, v.GameStatus.KoutiKaneiGrami[i]);
+
+		// a row run crossing a column run: each scores once
+		int[] cross = {
+				2, 20, 21, 22, 23,
+				2, 2, 24, 20, 21,
+				2, 22, 23, 24, 20,
+				21, 23, 20, 21, 22,
+				22, 24, 21, 23, 24};
+		System.arraycopy(cross, 0, v.GameStatus.Kouti, 0, 25);
+		Arrays.fill(v.GameStatus.KoutiKaneiGrami, 0);
+		v.ThereIsPairs = 0;
+		v.GameStatus.GameScore = 0;
+		v.CheckGiaGrami();
+		assertEquals(3 * (82 + 68), v.GameStatus.GameScore);
 	}
 
 	@Test
