@@ -4180,7 +4180,7 @@ public void LoadingBitmaps(){
 		    if ( position2 < 5 ) {
 		        // With dontAddIfExists set, only the entry directly above the insertion point is
 		        // compared; an equal entry further up is not checked.
-		        if ( dontAddIfExists == false || ( position2 <= 0 || ( Prefs.Tname[position2-1] != playerName || score != Prefs.score[position2-1] ) ) ) {
+		        if ( dontAddIfExists == false || ( position2 <= 0 || ( !playerName.equals(Prefs.Tname[position2-1]) || score != Prefs.score[position2-1] ) ) ) {
 		        
 		        	// shift the lower entries down by one place
 		        	for ( int k = 4; k > position2; --k ) {
@@ -4202,7 +4202,7 @@ public void LoadingBitmaps(){
 		    }
 		
 		    if ( position2 < 5 ) {
-		        if ( dontAddIfExists == false || ( position2 <= 0 || ( PrefsHard.Tname[position2-1] != playerName || score != PrefsHard.score[position2-1] ) ) ) {
+		        if ( dontAddIfExists == false || ( position2 <= 0 || ( !playerName.equals(PrefsHard.Tname[position2-1]) || score != PrefsHard.score[position2-1] ) ) ) {
 		        
 		        	// shift the lower entries down by one place
 		        	for ( int k = 4; k > position2; --k ) {
@@ -4224,7 +4224,7 @@ public void LoadingBitmaps(){
 		    }
 		
 		    if ( position2 < 5 ) {
-		        if ( dontAddIfExists == false || ( position2 <= 0 || ( PrefsMemory.Tname[position2-1] != playerName || score != PrefsMemory.score[position2-1] ) ) ) {
+		        if ( dontAddIfExists == false || ( position2 <= 0 || ( !playerName.equals(PrefsMemory.Tname[position2-1]) || score != PrefsMemory.score[position2-1] ) ) ) {
 		        
 		        	// shift the lower entries down by one place
 		        	for ( int k = 4; k > position2; --k ) {
@@ -9327,8 +9327,8 @@ void OnWinDrawCode(Canvas display)
 			   SetFont(15,true);
 				DrawLetter(display,Univ[7],115+0,0+117,115+0,0,0,0,0,6,218,24,true ,1);
 
-				// Of the modes that reach this branch, only mode 4 skips the first checkbox row.
-				if(resMode==5 || resMode==4) ;
+				// Modes 6 and 4 skip the first checkbox row, as 5 and 2 do in the branch above.
+				if(resMode==6 || resMode==4) ;
 				else {
 					if(GameStatus.HardKeys==false){
 						DrawBitmap(display,g_controlCheckBoxNo,19,16,15,54);
