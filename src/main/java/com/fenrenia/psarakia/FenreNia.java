@@ -36,7 +36,7 @@ public class FenreNia extends Activity {
 		
 		// Restore saved state; failures are ignored
 		try {
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		// Any exception here is swallowed, so startup goes on even if restoring throws partway.
 		mMainView.restoreState(settings);
 		}catch (Exception e){}
@@ -63,7 +63,7 @@ public class FenreNia extends Activity {
 		mMainView.onDestroy();
 
 		// Save State
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		mMainView.saveState(settings);
 		
 		mMainView.StopSounds();

@@ -1,6 +1,7 @@
 package com.fenrenia.psarakia;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.media.SoundPool;
 
 import java.util.HashMap;
@@ -12,9 +13,8 @@ public class SoundManager {
 
 	public void initSounds(Context theContext) { 
 		mContext = theContext;
-		// At most 4 streams play at once, on stream type 3, the music stream; quality 0 is the
-		// default.
-		mSoundPool = new SoundPool(4, 3, 0); 
+		// At most 4 streams play at once, on the music stream; quality 0 is the default.
+		mSoundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0); 
 		mSoundPoolMap = new HashMap<Integer, Integer>(); 
 	}
 
@@ -31,10 +31,8 @@ public class SoundManager {
 
 	public void playLoopedSound(int index) { 		 
 
-		float streamVolume = MainView.VolumeSoundFx;
-
 		// Loop forever until stopped
-		MainView.SoundId = mSoundPool.play(mSoundPoolMap.get(index), streamVolume, streamVolume, 1, -1, 1f);
+		MainView.SoundId = mSoundPool.play(mSoundPoolMap.get(index), MainView.VolumeSoundFx, MainView.VolumeSoundFx, 1, -1, 1f);
 	}
 
 	public void suspend() {
