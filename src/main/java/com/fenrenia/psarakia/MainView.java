@@ -3348,7 +3348,7 @@ public void LoadingBitmaps(){
 			words.word[ii] = "";
 		for (int i = 0; i < aText.length(); i++) {
 			if(aText.charAt(i)== ' ') {
-				if(TotalWords < 55)
+				if(TotalWords < maxwords)
 					words.word[TotalWords] = letters;
 				letters = "";
 				TotalWords +=1;
@@ -3356,13 +3356,13 @@ public void LoadingBitmaps(){
 			else
 				letters += aText.charAt(i);
 		}
-		if(TotalWords < 55)
+		if(TotalWords < maxwords)
 			words.word[TotalWords] = letters;
 
 		String Ttext = "";
 		int wordNow;
-		if(TotalWords >= 55)
-			TotalWords = 55;
+		if(TotalWords >= maxwords)
+			TotalWords = maxwords;
 		for (wordNow = 0; wordNow < TotalWords; wordNow++){
 			int wordPx = (int)mPaint.measureText(words.word[wordNow]);
 			int textPx = (int)mPaint.measureText(Ttext);
@@ -3383,19 +3383,19 @@ public void LoadingBitmaps(){
 		int wordPx;
 		// After the loop, wordNow equals TotalWords, which is where the text after the last space
 		// was stored. When capped at 55, index 55 was only ever cleared, so it measures as empty.
-		if(TotalWords < 55)
+		if(TotalWords < maxwords)
 			wordPx = (int)mPaint.measureText(words.word[wordNow]);
 		else
-			wordPx = (int)mPaint.measureText(words.word[55]);
+			wordPx = (int)mPaint.measureText(words.word[maxwords]);
 		int textPx = (int)mPaint.measureText(Ttext);
 		if((wordPx+textPx) <= SpaceWidth) {
-			if(TotalWords < 55)
+			if(TotalWords < maxwords)
 				Ttext += words.word[wordNow];
 			DrawLetter(display, Ttext, 0, 0, 0, 0, 0, 0, l, t, r, b, true, uFormat);
 		}
 		else {
 			DrawLetter(display, Ttext, 0, 0, 0, 0, 0, 0, l, t, r, b, true, uFormat);
-			if(TotalWords < 55) {
+			if(TotalWords < maxwords) {
 				Ttext = words.word[wordNow];
 				t += 14;
 				DrawLetter(display, Ttext, 0, 0, 0, 0, 0, 0, l, t, r, b, true, uFormat);
@@ -3414,7 +3414,7 @@ public void LoadingBitmaps(){
 			words.word[ii] = "";
 		for (int i = 0; i < aText.length(); i++) {
 			if(aText.charAt(i)== ' ') {
-				if(TotalWords < 55)
+				if(TotalWords < maxwords)
 					words.word[TotalWords] = letters;
 				letters = "";
 				TotalWords +=1;
@@ -3422,13 +3422,13 @@ public void LoadingBitmaps(){
 			else
 				letters += aText.charAt(i);
 		}
-		if(TotalWords < 55)
+		if(TotalWords < maxwords)
 			words.word[TotalWords] = letters;
 
 		String Ttext = "";
 		int wordNow;
-		if(TotalWords >= 55)
-			TotalWords = 55;
+		if(TotalWords >= maxwords)
+			TotalWords = maxwords;
 		for (wordNow = 0; wordNow < TotalWords; wordNow++){
 			int wordPx = (int)mPaint.measureText(words.word[wordNow]);
 			int textPx = (int)mPaint.measureText(Ttext);
@@ -3444,19 +3444,19 @@ public void LoadingBitmaps(){
 			}
 		}
 		int wordPx;
-		if(TotalWords < 55)
+		if(TotalWords < maxwords)
 			wordPx = (int)mPaint.measureText(words.word[wordNow]);
 		else
-			wordPx = (int)mPaint.measureText(words.word[55]);
+			wordPx = (int)mPaint.measureText(words.word[maxwords]);
 		int textPx = (int)mPaint.measureText(Ttext);
 		if((wordPx+textPx) <= SpaceWidth) {
-			if(TotalWords < 55)
+			if(TotalWords < maxwords)
 				Ttext += words.word[wordNow];
 			DrawLetterPopup(display, Ttext, 0, 0, 0, 0, 0, 0, l, t, r, b, true, uFormat);
 		}
 		else {
 			DrawLetterPopup(display, Ttext, 0, 0, 0, 0, 0, 0, l, t, r, b, true, uFormat);
-			if(TotalWords < 55) {
+			if(TotalWords < maxwords) {
 				Ttext = words.word[wordNow];
 				t += 14;
 				DrawLetterPopup(display, Ttext, 0, 0, 0, 0, 0, 0, l, t, r, b, true, uFormat);
@@ -3475,7 +3475,7 @@ public void LoadingBitmaps(){
 			words.word[ii] = "";
 		for (int i = 0; i < aText.length(); i++) {
 			if(aText.charAt(i)== ' ') {
-				if(TotalWords < 55)
+				if(TotalWords < maxwords)
 					words.word[TotalWords] = letters;
 				letters = "";
 				TotalWords +=1;
@@ -3484,13 +3484,13 @@ public void LoadingBitmaps(){
 				letters += aText.charAt(i);
 		}
 		 
-		if(TotalWords < 55)
+		if(TotalWords < maxwords)
 			words.word[TotalWords] = letters;
 
 		String Ttext = "";
 		int wordNow;
-		if(TotalWords >= 55)
-			TotalWords = 55;
+		if(TotalWords >= maxwords)
+			TotalWords = maxwords;
 		for (wordNow = 0; wordNow < TotalWords; wordNow++){
 			int wordPx = (int)mPaint.measureText(words.word[wordNow]);
 			int textPx = (int)mPaint.measureText(Ttext);
@@ -3506,19 +3506,19 @@ public void LoadingBitmaps(){
 			}
 		}
 		int wordPx;
-		if(TotalWords < 55)
+		if(TotalWords < maxwords)
 			wordPx = (int)mPaint.measureText(words.word[wordNow]);
 		else
-			wordPx = (int)mPaint.measureText(words.word[55]);
+			wordPx = (int)mPaint.measureText(words.word[maxwords]);
 		int textPx = (int)mPaint.measureText(Ttext);
 		if((wordPx+textPx) <= SpaceWidth) {
-			if(TotalWords < 55)
+			if(TotalWords < maxwords)
 				Ttext += words.word[wordNow];
 			DrawLetterOS(display, Ttext, 0, 0, 0, 0, 0, 0, l, t, r, b, true, uFormat);
 		}
 		else {
 			DrawLetterOS(display, Ttext, 0, 0, 0, 0, 0, 0, l, t, r, b, true, uFormat);
-			if(TotalWords < 55) {
+			if(TotalWords < maxwords) {
 				Ttext = words.word[wordNow];
 				t += 14;
 				DrawLetterOS(display, Ttext, 0, 0, 0, 0, 0, 0, l, t, r, b, true, uFormat);
@@ -4038,7 +4038,7 @@ public void LoadingBitmaps(){
 						DoPrepearLines = 1;
 					}
 					fixPista = 1;
-					appTimerStart( 10 );
+					appTimerStart(GAME_TIMER);
 					RequestRedraw();
 				} else if ( clickthebuttonNo == 2 ) {
 					// hard
@@ -4049,7 +4049,7 @@ public void LoadingBitmaps(){
 						DoPrepearLines = 1;
 					}
 					fixPista = 1;
-					appTimerStart( 10 );
+					appTimerStart(GAME_TIMER);
 					RequestRedraw();
 				}
 				break;
@@ -4166,7 +4166,7 @@ public void LoadingBitmaps(){
 	
 	void HighScoresAddScore( String playerName, int score, boolean dontAddIfExists, int Difficulty ) {
 	    if ( Difficulty == 1 ) {
-		    position2 = 5;
+		    position2 = highScoreMax;
 		        
 		    // Walks up from past the last slot while the new score is strictly greater, so a tie
 		    // lands below the equal score already there. Example: with scores 100,80,60,40,20 and
@@ -4177,13 +4177,13 @@ public void LoadingBitmaps(){
 		
 		    // A position2 of 5 means the score beat nobody in the five-entry table, so nothing is
 		    // stored and lastHighScore keeps its old value.
-		    if ( position2 < 5 ) {
+		    if ( position2 < highScoreMax ) {
 		        // With dontAddIfExists set, only the entry directly above the insertion point is
 		        // compared; an equal entry further up is not checked.
 		        if ( dontAddIfExists == false || ( position2 <= 0 || ( !playerName.equals(Prefs.Tname[position2-1]) || score != Prefs.score[position2-1] ) ) ) {
 		        
 		        	// shift the lower entries down by one place
-		        	for ( int k = 4; k > position2; --k ) {
+		        	for ( int k = highScoreMax - 1; k > position2; --k ) {
 		        		Prefs.Tname[k] = Prefs.Tname[k-1];
 		        		Prefs.score[k] = Prefs.score[k-1];
 		        	}
@@ -4195,17 +4195,17 @@ public void LoadingBitmaps(){
 		        }
 		    }
 	    } else if ( Difficulty == 2 ) {
-	    	position2 = 5;
+	    	position2 = highScoreMax;
 	        
 		    while ( position2 > 0 && score > PrefsHard.score[position2-1] ) {
 		        --position2;
 		    }
 		
-		    if ( position2 < 5 ) {
+		    if ( position2 < highScoreMax ) {
 		        if ( dontAddIfExists == false || ( position2 <= 0 || ( !playerName.equals(PrefsHard.Tname[position2-1]) || score != PrefsHard.score[position2-1] ) ) ) {
 		        
 		        	// shift the lower entries down by one place
-		        	for ( int k = 4; k > position2; --k ) {
+		        	for ( int k = highScoreMax - 1; k > position2; --k ) {
 		        		PrefsHard.Tname[k] = PrefsHard.Tname[k-1];
 		        		PrefsHard.score[k] = PrefsHard.score[k-1];
 		        	}
@@ -4217,17 +4217,17 @@ public void LoadingBitmaps(){
 		        }
 		    }
 	    } else if ( Difficulty == 3 ) {
-	    	position2 = 5;
+	    	position2 = highScoreMax;
 	        
 		    while ( position2 > 0 && score > PrefsMemory.score[position2-1] ) {
 		        --position2;
 		    }
 		
-		    if ( position2 < 5 ) {
+		    if ( position2 < highScoreMax ) {
 		        if ( dontAddIfExists == false || ( position2 <= 0 || ( !playerName.equals(PrefsMemory.Tname[position2-1]) || score != PrefsMemory.score[position2-1] ) ) ) {
 		        
 		        	// shift the lower entries down by one place
-		        	for ( int k = 4; k > position2; --k ) {
+		        	for ( int k = highScoreMax - 1; k > position2; --k ) {
 		        		PrefsMemory.Tname[k] = PrefsMemory.Tname[k-1];
 		        		PrefsMemory.score[k] = PrefsMemory.score[k-1];
 		        	}
@@ -4242,7 +4242,7 @@ public void LoadingBitmaps(){
 	}
 	
 	public void HighScoresReset() {
-        for ( int g = 0; g < 5; ++g ) {
+        for ( int g = 0; g < highScoreMax; ++g ) {
         	Prefs.Tname[g] = "";
         	Prefs.score[g] = 0;
         }
@@ -4255,7 +4255,7 @@ public void LoadingBitmaps(){
         HighScoresAddScore( "Sandra", 10742, true, 1 );
         HighScoresAddScore( "Mary", 10264, true, 1 );
         
-        for ( int g = 0; g < 5; ++g ) {
+        for ( int g = 0; g < highScoreMax; ++g ) {
         	PrefsHard.Tname[g] = "";
         	PrefsHard.score[g] = 0;
         }
@@ -4266,7 +4266,7 @@ public void LoadingBitmaps(){
         HighScoresAddScore( "Tzotz", 1945, true, 2 );
         HighScoresAddScore( "Piros", 1678, true, 2 );
         
-        for ( int g = 0; g < 5; ++g ) {
+        for ( int g = 0; g < highScoreMax; ++g ) {
         	PrefsMemory.Tname[g] = "";
         	PrefsMemory.score[g] = 0;
         }
@@ -4782,7 +4782,7 @@ public void LoadingBitmaps(){
                 SlowChecks = 40;
                 SlowestChecks = 2;
                 ResetValues();
-                appTimerStart(10);
+                appTimerStart(GAME_TIMER);
                 AnimationTimeLine = 1;
                 break;
 
@@ -4899,7 +4899,7 @@ public void LoadingBitmaps(){
             WindowSize = 210;
             DrawOnlyPopup = 1;
             ReDrawBoxPopup(WindowSize);
-            appTimerStart(10000);
+            appTimerStart(HELP_TIMER);
         } else {	// No help needed, so continue
 
             if (Difficulty == 1) {
@@ -5052,7 +5052,7 @@ public void LoadingBitmaps(){
 			if (x >= keyboardKeysX + 0 && x <= keyboardKeysX + 24 && y >= keyboardKeysY + 7 && y <= keyboardKeysY + 41) {
 				// Input is capped at 10 characters. At the cap the key is ignored, but the text
 				// box is still repainted.
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					// Caps is one-shot: it applies to this letter only and is then cleared. The
 					// caps key box (offsets 0..33, 86..123) is repainted to show it off again.
 					if (keyboardCaps) {
@@ -5069,7 +5069,7 @@ public void LoadingBitmaps(){
 				// text box area that ends at 78.
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 25 && x <= keyboardKeysX + 48 && y >= keyboardKeysY + 7 && y <= keyboardKeysY + 41) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					if (keyboardCaps) {
 						keyboardOutput += "W";
 						keyboardCaps = false;
@@ -5081,7 +5081,7 @@ public void LoadingBitmaps(){
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 49 && x <= keyboardKeysX + 72 && y >= keyboardKeysY + 7 && y <= keyboardKeysY + 41) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					if (keyboardCaps) {
 						keyboardOutput += "E";
 						keyboardCaps = false;
@@ -5093,7 +5093,7 @@ public void LoadingBitmaps(){
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 73 && x <= keyboardKeysX + 96 && y >= keyboardKeysY + 7 && y <= keyboardKeysY + 41) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					if (keyboardCaps) {
 						keyboardOutput += "R";
 						keyboardCaps = false;
@@ -5105,7 +5105,7 @@ public void LoadingBitmaps(){
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 97 && x <= keyboardKeysX + 120 && y >= keyboardKeysY + 7 && y <= keyboardKeysY + 41) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					if (keyboardCaps) {
 						keyboardOutput += "T";
 						keyboardCaps = false;
@@ -5117,7 +5117,7 @@ public void LoadingBitmaps(){
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 121 && x <= keyboardKeysX + 144 && y >= keyboardKeysY + 7 && y <= keyboardKeysY + 41) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					if (keyboardCaps) {
 						keyboardOutput += "Y";
 						keyboardCaps = false;
@@ -5129,7 +5129,7 @@ public void LoadingBitmaps(){
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 145 && x <= keyboardKeysX + 168 && y >= keyboardKeysY + 7 && y <= keyboardKeysY + 41) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					if (keyboardCaps) {
 						keyboardOutput += "U";
 						keyboardCaps = false;
@@ -5141,7 +5141,7 @@ public void LoadingBitmaps(){
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 169 && x <= keyboardKeysX + 192 && y >= keyboardKeysY + 7 && y <= keyboardKeysY + 41) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					if (keyboardCaps) {
 						keyboardOutput += "I";
 						keyboardCaps = false;
@@ -5153,7 +5153,7 @@ public void LoadingBitmaps(){
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 193 && x <= keyboardKeysX + 216 && y >= keyboardKeysY + 7 && y <= keyboardKeysY + 41) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					if (keyboardCaps) {
 						keyboardOutput += "O";
 						keyboardCaps = false;
@@ -5165,7 +5165,7 @@ public void LoadingBitmaps(){
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 217 && x <= keyboardKeysX + 240 && y >= keyboardKeysY + 7 && y <= keyboardKeysY + 41) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					if (keyboardCaps) {
 						keyboardOutput += "P";
 						keyboardCaps = false;
@@ -5177,7 +5177,7 @@ public void LoadingBitmaps(){
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 12 && x <= keyboardKeysX + 36 && y >= keyboardKeysY + 47 && y <= keyboardKeysY + 81) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					if (keyboardCaps) {
 						keyboardOutput += "A";
 						keyboardCaps = false;
@@ -5189,7 +5189,7 @@ public void LoadingBitmaps(){
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 37 && x <= keyboardKeysX + 60 && y >= keyboardKeysY + 47 && y <= keyboardKeysY + 81) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					if (keyboardCaps) {
 						keyboardOutput += "S";
 						keyboardCaps = false;
@@ -5201,7 +5201,7 @@ public void LoadingBitmaps(){
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 61 && x <= keyboardKeysX + 84 && y >= keyboardKeysY + 47 && y <= keyboardKeysY + 81) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					if (keyboardCaps) {
 						keyboardOutput += "D";
 						keyboardCaps = false;
@@ -5213,7 +5213,7 @@ public void LoadingBitmaps(){
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 85 && x <= keyboardKeysX + 108 && y >= keyboardKeysY + 47 && y <= keyboardKeysY + 81) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					if (keyboardCaps) {
 						keyboardOutput += "F";
 						keyboardCaps = false;
@@ -5225,7 +5225,7 @@ public void LoadingBitmaps(){
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 109 && x <= keyboardKeysX + 132 && y >= keyboardKeysY + 47 && y <= keyboardKeysY + 81) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					if (keyboardCaps) {
 						keyboardOutput += "G";
 						keyboardCaps = false;
@@ -5237,7 +5237,7 @@ public void LoadingBitmaps(){
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 133 && x <= keyboardKeysX + 156 && y >= keyboardKeysY + 47 && y <= keyboardKeysY + 81) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					if (keyboardCaps) {
 						keyboardOutput += "H";
 						keyboardCaps = false;
@@ -5249,7 +5249,7 @@ public void LoadingBitmaps(){
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 157 && x <= keyboardKeysX + 180 && y >= keyboardKeysY + 47 && y <= keyboardKeysY + 81) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					if (keyboardCaps) {
 						keyboardOutput += "J";
 						keyboardCaps = false;
@@ -5261,7 +5261,7 @@ public void LoadingBitmaps(){
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 181 && x <= keyboardKeysX + 204 && y >= keyboardKeysY + 47 && y <= keyboardKeysY + 81) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					if (keyboardCaps) {
 						keyboardOutput += "K";
 						keyboardCaps = false;
@@ -5273,7 +5273,7 @@ public void LoadingBitmaps(){
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 205 && x <= keyboardKeysX + 229 && y >= keyboardKeysY + 47 && y <= keyboardKeysY + 81) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					if (keyboardCaps) {
 						keyboardOutput += "L";
 						keyboardCaps = false;
@@ -5291,7 +5291,7 @@ public void LoadingBitmaps(){
 				// and does not touch the length.
 				ReDrawBoxOS(keyboardKeysX, keyboardKeysY + 86, keyboardKeysX + 33, keyboardKeysY + 123);
 			} else if (x >= keyboardKeysX + 36 && x <= keyboardKeysX + 60 && y >= keyboardKeysY + 88 && y <= keyboardKeysY + 121) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					if (keyboardCaps) {
 						keyboardOutput += "Z";
 						keyboardCaps = false;
@@ -5303,7 +5303,7 @@ public void LoadingBitmaps(){
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 61 && x <= keyboardKeysX + 84 && y >= keyboardKeysY + 88 && y <= keyboardKeysY + 121) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					if (keyboardCaps) {
 						keyboardOutput += "X";
 						keyboardCaps = false;
@@ -5315,7 +5315,7 @@ public void LoadingBitmaps(){
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 85 && x <= keyboardKeysX + 108 && y >= keyboardKeysY + 88 && y <= keyboardKeysY + 121) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					if (keyboardCaps) {
 						keyboardOutput += "C";
 						keyboardCaps = false;
@@ -5327,7 +5327,7 @@ public void LoadingBitmaps(){
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 109 && x <= keyboardKeysX + 132 && y >= keyboardKeysY + 88 && y <= keyboardKeysY + 121) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					if (keyboardCaps) {
 						keyboardOutput += "V";
 						keyboardCaps = false;
@@ -5339,7 +5339,7 @@ public void LoadingBitmaps(){
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 133 && x <= keyboardKeysX + 156 && y >= keyboardKeysY + 88 && y <= keyboardKeysY + 121) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					if (keyboardCaps) {
 						keyboardOutput += "B";
 						keyboardCaps = false;
@@ -5351,7 +5351,7 @@ public void LoadingBitmaps(){
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 157 && x <= keyboardKeysX + 180 && y >= keyboardKeysY + 88 && y <= keyboardKeysY + 121) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					if (keyboardCaps) {
 						keyboardOutput += "N";
 						keyboardCaps = false;
@@ -5363,7 +5363,7 @@ public void LoadingBitmaps(){
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 181 && x <= keyboardKeysX + 204 && y >= keyboardKeysY + 88 && y <= keyboardKeysY + 121) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					if (keyboardCaps) {
 						keyboardOutput += "M";
 						keyboardCaps = false;
@@ -5399,7 +5399,7 @@ public void LoadingBitmaps(){
 				ReDrawBoxOS(keyboardKeysX, keyboardKeysY, keyboardKeysX + 240, keyboardKeysY + 162);
 			} else if (x >= keyboardKeysX + 61 && x <= keyboardKeysX + 181 && y >= keyboardKeysY + 128 && y <= keyboardKeysY + 162) {
 				// Space
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					// With caps on, a space uses up the pending capital even though it adds the
 					// same character either way, so the next letter comes out lower case.
 					if (keyboardCaps) {
@@ -5418,151 +5418,151 @@ public void LoadingBitmaps(){
 			if (x >= keyboardKeysX + 0 && x <= keyboardKeysX + 24 && y >= keyboardKeysY + 7 && y <= keyboardKeysY + 41) {
 				// Keys on this page never read or clear caps. A pending capital survives digits
 				// and symbols and applies to the first letter typed after switching back.
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					keyboardOutput += "1";
 					keyboardLength++;
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 25 && x <= keyboardKeysX + 48 && y >= keyboardKeysY + 7 && y <= keyboardKeysY + 41) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					keyboardOutput += "2";
 					keyboardLength++;
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 49 && x <= keyboardKeysX + 72 && y >= keyboardKeysY + 7 && y <= keyboardKeysY + 41) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					keyboardOutput += "3";
 					keyboardLength++;
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 73 && x <= keyboardKeysX + 96 && y >= keyboardKeysY + 7 && y <= keyboardKeysY + 41) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					keyboardOutput += "4";
 					keyboardLength++;
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 97 && x <= keyboardKeysX + 120 && y >= keyboardKeysY + 7 && y <= keyboardKeysY + 41) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					keyboardOutput += "5";
 					keyboardLength++;
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 121 && x <= keyboardKeysX + 144 && y >= keyboardKeysY + 7 && y <= keyboardKeysY + 41) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					keyboardOutput += "6";
 					keyboardLength++;
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 145 && x <= keyboardKeysX + 168 && y >= keyboardKeysY + 7 && y <= keyboardKeysY + 41) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					keyboardOutput += "7";
 					keyboardLength++;
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 169 && x <= keyboardKeysX + 192 && y >= keyboardKeysY + 7 && y <= keyboardKeysY + 41) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					keyboardOutput += "8";
 					keyboardLength++;
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 193 && x <= keyboardKeysX + 216 && y >= keyboardKeysY + 7 && y <= keyboardKeysY + 41) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					keyboardOutput += "9";
 					keyboardLength++;
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 217 && x <= keyboardKeysX + 240 && y >= keyboardKeysY + 7 && y <= keyboardKeysY + 41) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					keyboardOutput += "0";
 					keyboardLength++;
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 0 && x <= keyboardKeysX + 24 && y >= keyboardKeysY + 47 && y <= keyboardKeysY + 81) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					keyboardOutput += "-";
 					keyboardLength++;
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 25 && x <= keyboardKeysX + 48 && y >= keyboardKeysY + 47 && y <= keyboardKeysY + 81) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					keyboardOutput += "~";
 					keyboardLength++;
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 49 && x <= keyboardKeysX + 72 && y >= keyboardKeysY + 47 && y <= keyboardKeysY + 81) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					keyboardOutput += ":";
 					keyboardLength++;
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 73 && x <= keyboardKeysX + 96 && y >= keyboardKeysY + 47 && y <= keyboardKeysY + 81) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					keyboardOutput += ";";
 					keyboardLength++;
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 97 && x <= keyboardKeysX + 120 && y >= keyboardKeysY + 47 && y <= keyboardKeysY + 81) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					keyboardOutput += "(";
 					keyboardLength++;
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 121 && x <= keyboardKeysX + 144 && y >= keyboardKeysY + 47 && y <= keyboardKeysY + 81) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					keyboardOutput += ")";
 					keyboardLength++;
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 145 && x <= keyboardKeysX + 168 && y >= keyboardKeysY + 47 && y <= keyboardKeysY + 81) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					keyboardOutput += "$";
 					keyboardLength++;
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 169 && x <= keyboardKeysX + 192 && y >= keyboardKeysY + 47 && y <= keyboardKeysY + 81) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					keyboardOutput += "#";
 					keyboardLength++;
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 193 && x <= keyboardKeysX + 216 && y >= keyboardKeysY + 47 && y <= keyboardKeysY + 81) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					keyboardOutput += "@";
 					keyboardLength++;
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 217 && x <= keyboardKeysX + 240 && y >= keyboardKeysY + 47 && y <= keyboardKeysY + 81) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					keyboardOutput += "*";
 					keyboardLength++;
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 36 && x <= keyboardKeysX + 69 && y >= keyboardKeysY + 88 && y <= keyboardKeysY + 121) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					keyboardOutput += ".";
 					keyboardLength++;
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 70 && x <= keyboardKeysX + 103 && y >= keyboardKeysY + 88 && y <= keyboardKeysY + 121) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					keyboardOutput += ",";
 					keyboardLength++;
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 104 && x <= keyboardKeysX + 136 && y >= keyboardKeysY + 88 && y <= keyboardKeysY + 121) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					keyboardOutput += "?";
 					keyboardLength++;
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 137 && x <= keyboardKeysX + 170 && y >= keyboardKeysY + 88 && y <= keyboardKeysY + 121) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					keyboardOutput += "!";
 					keyboardLength++;
 				}
 				ReDrawBoxOS(keyboardX + 8, keyboardY + 45, keyboardX + 232, keyboardY + 73);
 			} else if (x >= keyboardKeysX + 171 && x <= keyboardKeysX + 204 && y >= keyboardKeysY + 88 && y <= keyboardKeysY + 121) {
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					keyboardOutput += "'";
 					keyboardLength++;
 				}
@@ -5588,7 +5588,7 @@ public void LoadingBitmaps(){
 				ReDrawBoxOS(keyboardKeysX, keyboardKeysY, keyboardKeysX + 240, keyboardKeysY + 162);
 			} else if (x >= keyboardKeysX + 61 && x <= keyboardKeysX + 181 && y >= keyboardKeysY + 128 && y <= keyboardKeysY + 162) {
 				// Space
-				if (keyboardLength < 10) {
+				if (keyboardLength < nameLengthMax) {
 					if (keyboardCaps) {
 						keyboardOutput += " ";
 						keyboardCaps = false;
@@ -5876,7 +5876,7 @@ public void LoadingBitmaps(){
                                                 // global_Scores before the timer starts and the
                                                 // screen switches to high scores.
                                                 BitBlt(global_Scores, 0, 0, ScreenX2, ScreenY2, bitmap_display, SCALEX(ScreenX + 0), SCALEY(ScreenY + 0));
-                                                appTimerStart(10);
+                                                appTimerStart(GAME_TIMER);
                                                 WindowNav = 2;
                                                 WindowNavInside = 1;
                                                 Click = 0;
@@ -5933,7 +5933,7 @@ public void LoadingBitmaps(){
                                                 MovePagousTimeline = 0;
                                                 AnimationTimeLine = 3;
                                                 BitBlt(global_Scores, 0, 0, ScreenX2, ScreenY2, bitmap_display, SCALEX(ScreenX + 0), SCALEY(ScreenY + 0));
-                                                appTimerStart(10);
+                                                appTimerStart(GAME_TIMER);
                                                 WindowNav = 2;
                                                 WindowNavInside = 1;
                                                 Click = 0;
@@ -6136,7 +6136,7 @@ public void LoadingBitmaps(){
                                 menuOpen = 0;
                                 DoPrepearLines = 1;
                                 DoCheckClicking = 0;
-                                appTimerStart(10);
+                                appTimerStart(GAME_TIMER);
                                 RequestRedraw();
                             } else {
                                 if ((x >= 0 ) && (x <= 240 ) && (y >= 160 ) && (y <= 240)) {
@@ -6152,7 +6152,7 @@ public void LoadingBitmaps(){
                                             noUpClick = 1;
                                             DoCheckClicking = 0;
                                             DoPrepearLines = 1;
-                                            appTimerStart(10);
+                                            appTimerStart(GAME_TIMER);
                                             RequestRedraw();
                                         }
                                     }else {
@@ -7080,7 +7080,7 @@ public void LoadingBitmaps(){
 				redrawFirst = PopupWindowNavInside;
 				RequestRedraw();
 			} else if (PopupWindowNav == 12){
-				appTimerStart(10000);
+				appTimerStart(HELP_TIMER);
 			}
 		}
 		// Timers restart only if OnBackground ran, and only in animation phases 1 and 2 while
@@ -7092,7 +7092,7 @@ public void LoadingBitmaps(){
 				// resume timer iff timer had started!
 				if((ControlWindowNav != 10) && (ControlWindowNav != 11) && (PopupWindowNav != 3) && (ControlWindowNav != 20)){
 					// re-Start timers
-					appTimerStart(10);
+					appTimerStart(GAME_TIMER);
 				}
 				}
 			} 
@@ -8922,7 +8922,7 @@ public void LoadingBitmaps(){
 			{
 			DrawNumberOS(display,11,255,0,0,0,0,0,120,166,230,190,true,0);
 			}
-			appTimerStart(900);
+			appTimerStart(DEMO_TIMER);
 
 			// State 20 shows 10 seconds on the next draw, since the shown value is the state minus
 			// 10.
@@ -9595,7 +9595,7 @@ void OnWinDrawCode(Canvas display)
 		// Row i starts at firstHighScoreY + highScoreHeight*i. For example, mode 1 gives 100, 130
 		// and on to 220, and mode 2 gives 80 to 160. Tname and score must each hold at least 5
 		// entries.
-		for(int i=0;i<5;i++)
+		for(int i=0;i<highScoreMax;i++)
 		{
 				SetFont(20,true);
 				// The rank is shown as i+1, so the first row reads 1.
@@ -14732,7 +14732,7 @@ void ShowSpasmena(){
             ShowPsaria();
             AnimationTimeLine=1;
 			AllFallDown=true;
-            appTimerStart(10);
+            appTimerStart(GAME_TIMER);
             ReturnFromSleep=false;
         }
         
