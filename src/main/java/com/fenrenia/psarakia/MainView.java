@@ -2915,34 +2915,34 @@ public void LoadingBitmaps(){
 	// The paint keeps this colour and alignment after return; every draw call sets its own colour
 	// first.
 	mPaint.setARGB(255,textR,textG,textB);
-	 int xJ = 0;
-	 int xD = 0;
+	 int textX = 0;
+	 int baselineY = 0;
 	 // For any uFormat other than 0, 1 or 2, the text goes at (0,0) with whatever alignment the
 	 // paint still holds from the last call.
 	 if (uFormat == 0)
 	{
 	 mPaint.setTextAlign(Paint.Align.LEFT);
-	xJ = MyX;
+	textX = MyX;
 	// Baseline is the box top plus FontSize, less 2 (or 5 in doubled modes). Normal, t=10,
 	// ScreenY=0, FontSize 12: baseline 20. Doubled, t=10, FontSize 24: 20+24-5 = 39.
-	xD = (FontSize+MyY) - Mminus;
+	baselineY = (FontSize+MyY) - Mminus;
 		}
 	else if (uFormat == 1)
 		{
 		mPaint.setTextAlign(Paint.Align.CENTER);
 		// Integer halving rounds the centre down: left 10, right 31 gives 20.
-		xJ = MyX + ((MyX2-MyX)/2);
-		xD = (FontSize+MyY) - Mminus;
+		textX = MyX + ((MyX2-MyX)/2);
+		baselineY = (FontSize+MyY) - Mminus;
 		}
 	else if (uFormat == 2)
 		{
 		mPaint.setTextAlign(Paint.Align.RIGHT);
-		xJ = MyX2;
-		xD = (FontSize+MyY) - Mminus;
+		textX = MyX2;
+		baselineY = (FontSize+MyY) - Mminus;
 		}
 	try
 			{
-			 display.drawText(text, (float)xJ,(float)xD, mPaint);
+			 display.drawText(text, textX, baselineY, mPaint);
 			}
 		catch (Exception e)
 			{
@@ -2994,29 +2994,29 @@ public void LoadingBitmaps(){
 			}
 	}
 	mPaint.setARGB(255,textR,textG,textB);
-	 int xJ = 0;
-	 int xD = 0;
+	 int textX = 0;
+	 int baselineY = 0;
 	 if (uFormat == 0)
 	{
 	 mPaint.setTextAlign(Paint.Align.LEFT);
-	xJ = MyX;
-	xD = (FontSize+MyY) -  Mminus;
+	textX = MyX;
+	baselineY = (FontSize+MyY) -  Mminus;
 		}
 	else if (uFormat == 1)
 		{
 		mPaint.setTextAlign(Paint.Align.CENTER);
-		xJ = MyX + ((MyX2-MyX)/2);
-		xD = (FontSize+MyY) -  Mminus;
+		textX = MyX + ((MyX2-MyX)/2);
+		baselineY = (FontSize+MyY) -  Mminus;
 		}
 	else if (uFormat == 2)
 		{
 		mPaint.setTextAlign(Paint.Align.RIGHT);
-		xJ = MyX2;
-		xD = (FontSize+MyY) -  Mminus;
+		textX = MyX2;
+		baselineY = (FontSize+MyY) -  Mminus;
 		}
 	try
 			{
-			 display.drawText(text, (float)xJ,(float)xD, mPaint);
+			 display.drawText(text, textX, baselineY, mPaint);
 			}
 		catch (Exception e)
 			{
@@ -3069,29 +3069,29 @@ public void LoadingBitmaps(){
 			}
 	}
 	mPaint.setARGB(255,textR,textG,textB);
-	 int xJ = 0;
-	 int xD = 0;
+	 int textX = 0;
+	 int baselineY = 0;
 	 if (uFormat == 0)
 	{
 	 mPaint.setTextAlign(Paint.Align.LEFT);
-	xJ = MyX;
-	xD = (FontSize+MyY) -  Mminus;
+	textX = MyX;
+	baselineY = (FontSize+MyY) -  Mminus;
 		}
 	else if (uFormat == 1)
 		{
 		mPaint.setTextAlign(Paint.Align.CENTER);
-		xJ = MyX + ((MyX2-MyX)/2);
-		xD = (FontSize+MyY) -  Mminus;
+		textX = MyX + ((MyX2-MyX)/2);
+		baselineY = (FontSize+MyY) -  Mminus;
 		}
 	else if (uFormat == 2)
 		{
 		mPaint.setTextAlign(Paint.Align.RIGHT);
-		xJ = MyX2;
-		xD = (FontSize+MyY) -  Mminus;
+		textX = MyX2;
+		baselineY = (FontSize+MyY) -  Mminus;
 		}
 	try
 			{
-			 display.drawText(text, (float)xJ,(float)xD, mPaint);
+			 display.drawText(text, textX, baselineY, mPaint);
 			}
 			catch (Exception e)
 			{
@@ -3144,32 +3144,32 @@ public void LoadingBitmaps(){
 	}
 
 	mPaint.setARGB(255,textR,textG,textB);
-	 int xJ = 0;
-	 int xD = 0;
+	 int textX = 0;
+	 int baselineY = 0;
 	 if (uFormat == 0)
 	{
 	 mPaint.setTextAlign(Paint.Align.LEFT);
-	xJ = MyX;
-	xD = (FontSize+MyY) -  Mminus;
+	textX = MyX;
+	baselineY = (FontSize+MyY) -  Mminus;
 		}
 	else if (uFormat == 1)
 		{
 		mPaint.setTextAlign(Paint.Align.CENTER);
-		xJ = MyX + ((MyX2-MyX)/2);
-		xD = (FontSize+MyY) -  Mminus;
+		textX = MyX + ((MyX2-MyX)/2);
+		baselineY = (FontSize+MyY) -  Mminus;
 		}
 	else if (uFormat == 2)
 		{
 		mPaint.setTextAlign(Paint.Align.RIGHT);
-		xJ = MyX2;
-		xD = (FontSize+MyY) -  Mminus;
+		textX = MyX2;
+		baselineY = (FontSize+MyY) -  Mminus;
 		}
 
 	String myNumber;
 	myNumber = Integer.toString(num);
 	try
 		{
-	 display.drawText(myNumber, (float)xJ,(float)xD, mPaint);
+	 display.drawText(myNumber, textX, baselineY, mPaint);
 			}
 		catch (Exception e)
 			{
@@ -3222,32 +3222,32 @@ public void LoadingBitmaps(){
 	}
 
 	mPaint.setARGB(255,textR,textG,textB);
-	 int xJ = 0;
-	 int xD = 0;
+	 int textX = 0;
+	 int baselineY = 0;
 	 if (uFormat == 0)
 	{
 	 mPaint.setTextAlign(Paint.Align.LEFT);
-	xJ = MyX;
-	xD = (FontSize+MyY) -  Mminus;
+	textX = MyX;
+	baselineY = (FontSize+MyY) -  Mminus;
 		}
 	else if (uFormat == 1)
 		{
 		mPaint.setTextAlign(Paint.Align.CENTER);
-		xJ = MyX + ((MyX2-MyX)/2);
-		xD = (FontSize+MyY) -  Mminus;
+		textX = MyX + ((MyX2-MyX)/2);
+		baselineY = (FontSize+MyY) -  Mminus;
 		}
 	else if (uFormat == 2)
 		{
 		mPaint.setTextAlign(Paint.Align.RIGHT);
-		xJ = MyX2;
-		xD = (FontSize+MyY) -  Mminus;
+		textX = MyX2;
+		baselineY = (FontSize+MyY) -  Mminus;
 		}
 
 	String myNumber;
 	myNumber = Integer.toString(num);
 	try
 		{
-	 display.drawText(myNumber, (float)xJ,(float)xD, mPaint);
+	 display.drawText(myNumber, textX, baselineY, mPaint);
 			}
 		catch (Exception e)
 			{
@@ -3301,32 +3301,32 @@ public void LoadingBitmaps(){
 	}
 
 	mPaint.setARGB(255,textR,textG,textB);
-	 int xJ = 0;
-	 int xD = 0;
+	 int textX = 0;
+	 int baselineY = 0;
 	 if (uFormat == 0)
 	{
 	 mPaint.setTextAlign(Paint.Align.LEFT);
-	xJ = MyX;
-	xD = (FontSize+MyY) -  Mminus;
+	textX = MyX;
+	baselineY = (FontSize+MyY) -  Mminus;
 		}
 	else if (uFormat == 1)
 		{
 		mPaint.setTextAlign(Paint.Align.CENTER);
-		xJ = MyX + ((MyX2-MyX)/2);
-		xD = (FontSize+MyY) -  Mminus;
+		textX = MyX + ((MyX2-MyX)/2);
+		baselineY = (FontSize+MyY) -  Mminus;
 		}
 	else if (uFormat == 2)
 		{
 		mPaint.setTextAlign(Paint.Align.RIGHT);
-		xJ = MyX2;
-		xD = (FontSize+MyY) -  Mminus;
+		textX = MyX2;
+		baselineY = (FontSize+MyY) -  Mminus;
 		}
 
 	String myNumber;
 	myNumber = Integer.toString(num);
 	try
 		{
-	 display.drawText(myNumber, (float)xJ,(float)xD, mPaint);
+	 display.drawText(myNumber, textX, baselineY, mPaint);
 			}
 		catch (Exception e)
 			{
@@ -3798,7 +3798,6 @@ public void LoadingBitmaps(){
 		String hex = Integer.toHexString(recor);
 		String temp;
 		String all;
-		String Ttext;
 		int length = hex.length();
 		
 		// A hex value of 2 to 7 digits is left-padded with zeros to 8. A negative record already
@@ -3823,8 +3822,7 @@ public void LoadingBitmaps(){
 		temp += hex;
 		all = game;
 		all += device;
-		Ttext = "!";
-		all += Ttext;
+		all += "!";
 		all += temp;
 		// This cuts the record to its two leading digits, e.g. 12345/1000 = 12. Values under 100,
 		// and values of 1,000,000 or more, stay unchanged.
@@ -3863,8 +3861,7 @@ public void LoadingBitmaps(){
 		all = all.substring(0, length-9)+chartemp2+all.substring(length-8, length);
 		
 		String Tresult = Integer.toString(GameStatus.GamesPlayedSoFar);
-		Ttext = "!";
-		Tresult += Ttext;
+		Tresult += "!";
 		Tresult += all;
 		
 		length = Tresult.length();
@@ -3880,8 +3877,7 @@ public void LoadingBitmaps(){
 		Tresult = chartem1 + Tresult.substring(1, length);
 		Tresult = Tresult.substring(0, 1) + chartem0 + Tresult.substring(2, length);
 		
-		String TCode = Tresult;
-		return(TCode);
+		return(Tresult);
 	}
 	
 	
@@ -15158,7 +15154,7 @@ void SetSoundVolume(double vol){
     if(vol>64){vol=64;}
     // Maps 0..64 to 0..1. For example, 32 gives 0.5. Inputs outside 0..64 were clamped just above,
     // so the result stays within 0..1.
-    VolumeSoundFx=(float)(1/64f)*(float)vol;
+    VolumeSoundFx=(1/64f)*(float)vol;
 	if(VolumeSoundFx>1){VolumeSoundFx=1;}
 	else if(VolumeSoundFx<0){VolumeSoundFx=0;}
 }
@@ -15167,7 +15163,7 @@ void SetSoundVolume(double vol){
 void SetMusicVolume(double vol){
 	if(vol<0){vol=0;}
     if(vol>64){vol=64;}
-	VolumeMusic=(float)(1/64f)*(float)vol;
+	VolumeMusic=(1/64f)*(float)vol;
 	if(VolumeMusic>1){VolumeMusic=1;}
 	else if(VolumeMusic<0){VolumeMusic=0;}
 }
