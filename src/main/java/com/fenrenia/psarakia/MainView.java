@@ -528,8 +528,8 @@ public class MainView extends View {
      */
     int menuOpen = 0;
     int noUpClick = 0;
-    int distance = 0;
-    int distance2 = 0;
+    int PistaX = 0;
+    int PistaY = 0;
     // to be checked if we got a valid fish group click
     /**
      * Touch position tested by CheckClickingOriginal. The method reads it and never writes it.
@@ -2175,10 +2175,9 @@ public void LoadingBitmaps(){
 	 */
 	int randN(int N) { return RNG.nextInt(N); }
 	/**
-	 * WidthX and WidthY are the right and bottom edges, not sizes: Rect.set takes left, top,
-	 * right, bottom. ScreenX/ScreenY shift every edge, then doubling applies to the offset too.
+	 * ScreenX/ScreenY shift every edge, then doubling applies to the offset too.
 	 */
-	void DrawRectangle(Canvas display,int foreR,int foreG,int foreB,int FromX,int FromY,int WidthX,int WidthY)
+	void DrawRectangle(Canvas display,int foreR,int foreG,int foreB,int FromX,int FromY,int ToX,int ToY)
 		{
 		int MyXbitmap;
 		int MsizeX;
@@ -2188,8 +2187,8 @@ public void LoadingBitmaps(){
 		// Adjust size for screens that are upscaled by 2
 		MyXbitmap = FromX+ScreenX;
 		MyYbitmap = FromY+ScreenY;
-		MsizeX = WidthX+ScreenX;
-		MsizeY = WidthY+ScreenY;
+		MsizeX = ToX+ScreenX;
+		MsizeY = ToY+ScreenY;
 		if ((resMode == 3) || (resMode == 4) || (resMode == 6))
 			{
 			MyXbitmap = MyXbitmap*2;
@@ -2208,23 +2207,22 @@ public void LoadingBitmaps(){
 		}
 
 	/**
-	 * Like DrawRectangle but without the ScreenX/ScreenY offset; WidthX and WidthY are still the
-	 * right and bottom edges.
+	 * Like DrawRectangle but without the ScreenX/ScreenY offset.
 	 */
-	void DrawRectanglePopup(Canvas display,int foreR,int foreG,int foreB,int FromX,int FromY,int WidthX,int WidthY)
+	void DrawRectanglePopup(Canvas display,int foreR,int foreG,int foreB,int FromX,int FromY,int ToX,int ToY)
 		{
 		// Adjust size for screens that are upscaled by 2
 		if ((resMode == 3) || (resMode == 4) || (resMode == 6))
 			{
 			FromX = FromX*2;
 			FromY = FromY*2;
-			WidthX = WidthX*2;
-			WidthY = WidthY*2;
+			ToX = ToX*2;
+			ToY = ToY*2;
 			}
 
 		// Set the color and draw
 		mPaint.setARGB(255,foreR,foreG,foreB);
-		bitmapshow.set(FromX, FromY, WidthX, WidthY);
+		bitmapshow.set(FromX, FromY, ToX, ToY);
 		// A failing draw is ignored and the caller gets no signal.
 		try
 			{
@@ -2238,22 +2236,22 @@ public void LoadingBitmaps(){
 		}
 
 	/**
-	 * Same rule as DrawRectanglePopup: no offset, edges not sizes.
+	 * Same as DrawRectanglePopup.
 	 */
-	void DrawRectangleOS(Canvas display,int foreR,int foreG,int foreB,int FromX,int FromY,int WidthX,int WidthY)
+	void DrawRectangleOS(Canvas display,int foreR,int foreG,int foreB,int FromX,int FromY,int ToX,int ToY)
 		{
 		// Adjust size for screens that are upscaled by 2
 		if ((resMode == 3) || (resMode == 4) || (resMode == 6))
 			{
 			FromX = FromX*2;
 			FromY = FromY*2;
-			WidthX = WidthX*2;
-			WidthY = WidthY*2;
+			ToX = ToX*2;
+			ToY = ToY*2;
 			}
 
 		// Set the color and draw
 		mPaint.setARGB(255,foreR,foreG,foreB);
-		bitmapshow.set(FromX, FromY, WidthX, WidthY);
+		bitmapshow.set(FromX, FromY, ToX, ToY);
 		try
 			{
 			display.drawRect(
@@ -2266,10 +2264,9 @@ public void LoadingBitmaps(){
 		}
 
 	/**
-	 * Draws from (FromX,FromY) to (WidthX,WidthY); the last two are the far end point, not a
-	 * length. ScreenX/ScreenY shift both ends before doubling.
+	 * Draws from (FromX,FromY) to (ToX,ToY). ScreenX/ScreenY shift both ends before doubling.
 	 */
-	void DrawLine(Canvas display,int foreR,int foreG,int foreB,int FromX,int FromY,int WidthX,int WidthY)
+	void DrawLine(Canvas display,int foreR,int foreG,int foreB,int FromX,int FromY,int ToX,int ToY)
 		{
 		int MyXbitmap;
 		int MsizeX;
@@ -2280,8 +2277,8 @@ public void LoadingBitmaps(){
 		// Adjust size for screens that are upscaled by 2
 		MyXbitmap = FromX+ScreenX;
 		MyYbitmap = FromY+ScreenY;
-		MsizeX = WidthX+ScreenX;
-		MsizeY = WidthY+ScreenY;
+		MsizeX = ToX+ScreenX;
+		MsizeY = ToY+ScreenY;
 		if ((resMode == 3) || (resMode == 4) || (resMode == 6))
 			{
 			MyXbitmap = MyXbitmap*2;
@@ -2329,7 +2326,7 @@ public void LoadingBitmaps(){
 	/**
 	 * Same rules as DrawLine, without the ScreenX/ScreenY offset.
 	 */
-	void DrawLinePopup(Canvas display,int foreR,int foreG,int foreB,int FromX,int FromY,int WidthX,int WidthY)
+	void DrawLinePopup(Canvas display,int foreR,int foreG,int foreB,int FromX,int FromY,int ToX,int ToY)
 		{
 		int MbitmapLines = 1;
 
@@ -2338,8 +2335,8 @@ public void LoadingBitmaps(){
 			{
 			FromX = FromX*2;
 			FromY = FromY*2;
-			WidthX = WidthX*2;
-			WidthY = WidthY*2;
+			ToX = ToX*2;
+			ToY = ToY*2;
 			MbitmapLines = MbitmapLines*2;
 			}
 
@@ -2349,24 +2346,24 @@ public void LoadingBitmaps(){
 			// Simple line
 			if (MbitmapLines == 1)
 				{
-				display.drawLine(FromX, FromY, WidthX, WidthY, mPaint);
+				display.drawLine(FromX, FromY, ToX, ToY, mPaint);
 				}
 			// Double line
 			else if (MbitmapLines == 2)
 				{
 				// Ends differ in X
-				if (FromX != WidthX)
+				if (FromX != ToX)
 					{
 					// Draw it again one pixel to the left
-					display.drawLine(FromX, FromY, WidthX, WidthY, mPaint);
-					display.drawLine(FromX-1, FromY, WidthX-1, WidthY, mPaint);
+					display.drawLine(FromX, FromY, ToX, ToY, mPaint);
+					display.drawLine(FromX-1, FromY, ToX-1, ToY, mPaint);
 					}
 				// Vertical
-				else if (FromY != WidthY)
+				else if (FromY != ToY)
 					{
 					// Draw it again one pixel higher
-					display.drawLine(FromX, FromY, WidthX, WidthY, mPaint);
-					display.drawLine(FromX, FromY-1, WidthX, WidthY-1, mPaint);
+					display.drawLine(FromX, FromY, ToX, ToY, mPaint);
+					display.drawLine(FromX, FromY-1, ToX, ToY-1, mPaint);
 
 					}
 				}
@@ -2379,7 +2376,7 @@ public void LoadingBitmaps(){
 	/**
 	 * Same rules as DrawLinePopup.
 	 */
-	void DrawLineOS(Canvas display,int foreR,int foreG,int foreB,int FromX,int FromY,int WidthX,int WidthY)
+	void DrawLineOS(Canvas display,int foreR,int foreG,int foreB,int FromX,int FromY,int ToX,int ToY)
 		{
 		int MbitmapLines = 1;
 
@@ -2388,8 +2385,8 @@ public void LoadingBitmaps(){
 			{
 			FromX = FromX*2;
 			FromY = FromY*2;
-			WidthX = WidthX*2;
-			WidthY = WidthY*2;
+			ToX = ToX*2;
+			ToY = ToY*2;
 			MbitmapLines = MbitmapLines*2;
 			}
 
@@ -2399,24 +2396,24 @@ public void LoadingBitmaps(){
 			// Simple line
 			if (MbitmapLines == 1)
 				{
-				display.drawLine(FromX, FromY, WidthX, WidthY, mPaint);
+				display.drawLine(FromX, FromY, ToX, ToY, mPaint);
 				}
 			// Double line
 			else if (MbitmapLines == 2)
 				{
 				// Ends differ in X
-				if (FromX != WidthX)
+				if (FromX != ToX)
 					{
 					// Draw it again one pixel to the left
-					display.drawLine(FromX, FromY, WidthX, WidthY, mPaint);
-					display.drawLine(FromX-1, FromY, WidthX-1, WidthY, mPaint);
+					display.drawLine(FromX, FromY, ToX, ToY, mPaint);
+					display.drawLine(FromX-1, FromY, ToX-1, ToY, mPaint);
 					}
 				// Vertical
-				else if (FromY != WidthY)
+				else if (FromY != ToY)
 					{
 					// Draw it again one pixel higher
-					display.drawLine(FromX, FromY, WidthX, WidthY, mPaint);
-					display.drawLine(FromX, FromY-1, WidthX, WidthY-1, mPaint);
+					display.drawLine(FromX, FromY, ToX, ToY, mPaint);
+					display.drawLine(FromX, FromY-1, ToX, ToY-1, mPaint);
 
 					}
 				}
@@ -14461,8 +14458,8 @@ void ShowSpasmena(){
             GameY = 5;
             MenuX= 0;
             MenuY= 240;
-            distance = 5;
-            distance2 =5;
+            PistaX = 5;
+            PistaY =5;
 
         }else if(resMode == 2){
 
@@ -14470,8 +14467,8 @@ void ShowSpasmena(){
             GameY = 5;
             MenuX= 240;
             MenuY= 0;
-            distance = 5;
-            distance2=5;
+            PistaX = 5;
+            PistaY=5;
             
         }else if(resMode == 3){
 
@@ -14479,8 +14476,8 @@ void ShowSpasmena(){
             GameY = 5;
             MenuX= 0;
             MenuY= 480;
-            distance = 10;
-            distance2=10;
+            PistaX = 10;
+            PistaY=10;
             
         }else if(resMode == 4){
 
@@ -14488,8 +14485,8 @@ void ShowSpasmena(){
             GameY = 5;
             MenuX= 480;
             MenuY= 0;
-            distance = 10;
-            distance2=10;
+            PistaX = 10;
+            PistaY=10;
             
         }else if(resMode == 5){
 
@@ -14497,8 +14494,8 @@ void ShowSpasmena(){
             GameY = 5;
             MenuX= 0;
             MenuY= 160;
-            distance = 5;
-            distance2=5;
+            PistaX = 5;
+            PistaY=5;
 
         }else if(resMode == 6){
 
@@ -14506,19 +14503,19 @@ void ShowSpasmena(){
             GameY = 5;
             MenuX= 0;
             MenuY= 320;
-            distance = 10;
-            distance2=10;
+            PistaX = 10;
+            PistaY=10;
 
         }else if(resMode == 7){
 
             // Mode 7 alone shifts the game 45 pixels and the menu 40 pixels to the right. It is
-            // also the only mode where distance (45) differs from distance2 (5).
+            // also the only mode where PistaX (45) differs from PistaY (5).
             GameX = 45;
             GameY = 5;
             MenuX= 40;
             MenuY= 240;
-            distance = 45;
-            distance2=5;
+            PistaX = 45;
+            PistaY=5;
 
         }
     }
@@ -14984,7 +14981,7 @@ void ShowSpasmena(){
 		if(DoGameOver>0) { GameOver(GameOverSwich); DoGameOver=0; }
         
         // The board surface is blitted on every call; the menu only when DoMenu is set.
-        BitBlt(display,distance+SCALEX(ScreenX),distance2+SCALEY(ScreenY),PistaSize,PistaSize,Bitmap_Pista,0,0);
+        BitBlt(display,PistaX+SCALEX(ScreenX),PistaY+SCALEY(ScreenY),PistaSize,PistaSize,Bitmap_Pista,0,0);
 
         if(DoMenu>0) {
         	// The menu blit is 240x80 in modes 1, 5 and 7, 480x160 in modes 3 and 6, 80x240 in
