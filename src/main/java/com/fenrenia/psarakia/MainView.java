@@ -21,77 +21,19 @@ import android.view.View;
 
 import java.util.Random;
 /**
- * Custom view whose screen-layout fields are all filled in by FindTheScreen from screenSizeX and
- * screenSizeY.
- */
-/**
- * A View that owns the game's bitmaps as package-visible fields. They stay null until
- * LoadingBitmaps has run with a resMode it recognises, so drawing code must not read them before
- * that.
- */
-/**
+ * MainView of this application, here we go!
+ * This class simulate XP GUI and control the application
+ *
  * Drawing helpers. Plain methods add the ScreenX/ScreenY offset; Popup and OS methods take
  * coordinates relative to the canvas origin. Every call overwrites the shared mPaint and
  * rectangles, so calls must not overlap.
- */
-/**
- * A view that holds game, popup and window state in plain fields and drives play through
- * DoGamePlay, switching on AnimationTimeLine.
- */
-/**
- * The Class MainView.
- */
-/**
- * Custom view for the game's screens, whose single touch entry point routes each tap by the screen
- * and overlay state held in the fields below. Hit boxes are in layout pixels, and both edges count
- * as inside unless a check uses "<".
- */
-/**
- * A View that keeps its on-screen text in one array indexed by message number, so the same index
- * gives the same message in every language.
- */
-/**
- * Holds the text table for the current language and draws a label strip with one button below it.
- * Layout follows resMode and the ScreenX/ScreenY offsets.
- */
-/**
- * MainView of this application, here we go!
- * This class simulate XP GUI and control the application
- */
-/**
+ *
+ * Game board view for a 5x5 grid whose cells are indexed 0..24 row by row, so i+1 is the next
+ * column and i+5 is the next row. Kouti values 2..6 are ordinary fish and 20..24 are frozen fish.
+ *
  * All layout fields below are laid out in a 240x320 space, and resMode picks one of seven layouts.
  * Any resMode outside 1 to 7 leaves the offsets and the high score layout at their previous
  * values.
- */
-/*
- * This file is an excerpt of the MainView class. It holds the drawing of the
- * fish, water, memory tiles and question marks on the board, plus the bonus
- * click handling. Members used here but declared in other parts of the class:
- *   void SoundChoose(int sound)
- *   void DrawBitmapOS(Canvas display, Bitmap BitmapCommand, int sizeX, int sizeY, int x, int y)
- *   void DrawBitmapStretchOS(Canvas display, Bitmap BitmapCommand, int sizeX, int sizeY, int x, int y, int makeX, int makeY)
- *   void FindXandY(int WhichOne)
- *   public static class GameStatusType
- */
-/**
- * Game view state. DropStarting, DoCheckClicking and the KoutiCracked flags carry work from one
- * call of these methods to the next, so each method does one step per call and relies on being
- * called again.
- */
-/**
- * A View that draws a 5x5 board onto global_Pista. Each box's bitmaps are chosen from its code in
- * GameStatus.Kouti.
- */
-/**
- * Game board view for a 5x5 grid whose cells are indexed 0..24 row by row, so i+1 is the next
- * column and i+5 is the next row. Kouti values 2..6 are ordinary fish and 20..24 are frozen fish.
- */
-/**
- * A View that keeps the game state and maps a touch onto one cell of a 5x5 grid of 46-pixel cells.
- */
-/**
- * A View that paints game tiles onto the canvas in global_Pista, using the bitmaps held in the
- * fields below.
  */
 public class MainView extends View {
 	/* Global Constants*/  
@@ -103,9 +45,6 @@ public class MainView extends View {
 	 * instance reads and writes the same value, and it outlives any single view.
 	 */
 	// non-zero when background music is used
-	/**
-	 * These are static, so they are shared by every MainView instance.
-	 */
 	static int MusicPlaying = 0;
 	/**
 	 * A single generator is created when the class loads and is shared by all instances. Its seed
@@ -177,16 +116,10 @@ public class MainView extends View {
         int MeterTemperature;
         int MeterEpi;
        };
-       /**
-        * Seven language names, while a menu0 holds at most eight DDMenu entries.
-        */
+       // Language
        /**
         * The order must match the indices stored in DDMLanguage.show.
         */
-       /*
-        * DDM / DropDownMenu
-        */
-       // Language
        static String[] DDMLanguage2 = {"English","Greek","German","Italian","French","Spanish","Portuguese"};
        
        static final int maxwords = 55;
@@ -246,31 +179,17 @@ public class MainView extends View {
     int screenSizeX;
 	/** Screen size for use by all internal functions (y-dimension)*/
     int screenSizeY;
-    /**
-     * x and y are fields, not locals. Each draw below uses the values they hold right after
-     * FindXandY(i) for the current box.
-     */
     // ypologisti theseis eikonwn
     /**
      * Every draw call in ShowPsariaOne reads these, so they hold the position of the tile
      * currently being drawn.
      */
     int x,y;
-    /**
-     * This field is shared as the row counter in OnControlDropDownMenu, and every menu draw
-     * overwrites it.
-     */
-    /**
-     * Shared by ShowPsaria and ClickBonus. It also carries the clicked tile index into ClickBonus.
-     */
     //Which kouti is broken right now?
     /**
      * The loop counter is a field too. After a full pass it holds 25; if the pass is skipped, it
      * keeps its previous value.
-     */
-    /**
-     * Holds the index of the tile most recently passed to ShowPsariaOne, and is overwritten on
-     * every call.
+     * Shared by ShowPsaria and ClickBonus. It also carries the clicked tile index into ClickBonus.
      */
     int i;
     int iButton;
@@ -592,18 +511,10 @@ public class MainView extends View {
     int SeeCombo = 1;
     int SeeScore = 0;
     // animations
+    //Used to animate
     /**
      * Animation frame for the tiles: 1 and 2 pick alternate pictures. At the starting value 0,
      * every frame-dependent picture in ShowPsaria is skipped.
-     */
-    /**
-     * Animation frame: 1 and 2 alternate on each drawing pass. The starting value 0 selects no
-     * frame bitmap.
-     */
-    //Used to animate
-    /**
-     * Animation step shared by all tiles. ShowPsariaOne draws base and fish frames only for values
-     * 1 and 2.
      */
     short NeroAnimation = 0;
     //Drop Start checking
@@ -625,19 +536,8 @@ public class MainView extends View {
     int MelaniazeiTimeLine = 0;
     // memory game
     /**
-     * One flag per board tile (25, matching the 0-24 loop in ShowPsaria). A 1 adds the Melaniazei
-     * fish overlay, but only at difficulty 2.
-     */
-    /**
-     * One entry per board box, indexed like GameStatus.Kouti. Only the value 1 matters here: it
-     * adds the overlay on fish boxes when GameDifficulty is 2.
-     */
-    /**
-     * One entry per box, indexed like Kouti. It is cleared for the box a fish leaves.
-     */
-    /**
      * One flag per tile. A value of 1 adds the darkening overlay on fish tiles 2 to 6, but only at
-     * GameDifficulty 2.
+     * GameDifficulty 2. It is cleared for the box a fish leaves.
      */
     // boithitike leitoyrgia gia tin animasion Melaniazei
     int[] Melaniazei = new int[25];
@@ -657,27 +557,14 @@ public class MainView extends View {
     short GainKouti = 4;
     short ValueDinamitis = 4;
 
-    /**
-     * Values 3, 4 and 6 double every coordinate and size, in base units, before drawing.
-     */
+    // resolution
+    /** Field for the Resource Manager mode */
     /**
      * Layout variant, with values 1 to 7 appearing in the checks. Modes 3, 4 and 6 receive touches
      * at twice the layout scale. Modes 5 and 6 keep the TNT, exit, back and mute buttons in a
      * pop-up menu rather than on the game screen.
-     */
-    /**
      * resMode 1, 3, 5 and 6 lay out 240 wide; 2, 4 and 7 lay out 320 wide. Any other value
      * draws no border and leaves button_X/button_Y at their last values.
-     */
-    // resolution
-    /** Field for the Resource Manager mode */
-    /**
-     * Selects how memory card images are drawn. The values 1, 2, 5 and 7 draw them plainly; 3, 4
-     * and 6 draw them through DrawBitmapStretchOS with 92, 92. Any other value draws no card
-     * image, though the background and tick still appear.
-     */
-    /**
-     * Selects how memory pictures are drawn. Only values 1 to 7 draw the picture at all.
      */
     int resMode;
 
@@ -934,11 +821,6 @@ public class MainView extends View {
     Rect bitmapshow;
 
     /**
-     * Each MainView builds its own preference and status objects when its fields initialise,
-     * before the constructor body runs. A new view starts with empty tables until they are filled
-     * again.
-     */
-    /**
      * These four objects hold every value that saveState writes and restoreState reads back.
      */
     // *****************************************************************************************
@@ -952,20 +834,9 @@ public class MainView extends View {
     // Game Status
     /** Field that contain instance to the Class that hold the status of the game */
     /**
-     * Holds Kouti, KoutiMoveOrNot, KoutiCracked and MeterTemperature, which the methods below read
-     * and change. Its KoutiCracked is a different array from this class's field of the same name.
-     */
-    /**
-     * Board state read here: the per-box arrays Kouti, KoutiMoveOrNot, KoutiMoveDown and
-     * KoutiPairMade, all indexed 0 to 24, plus GameDifficulty.
-     */
-    /**
      * Kouti and KoutiCracked are read at indexes 0 to 24, one per grid cell. KoutiCracked is 0
      * while a cell is closed and set to 1 once it opens.
-     */
-    /**
-     * Source of the per-tile values Kouti, KoutiMoveDown, KoutiPairMade and KoutiCracked, indexed
-     * by tile number, and of GameDifficulty.
+     * Its KoutiCracked is a different array from this class's field of the same name.
      */
     GameStatusType GameStatus = new GameStatusType();
         int camefromstart = 1;
@@ -1011,24 +882,12 @@ public class MainView extends View {
         short Kouti3 = 0;
         short Kouti4 = 0;
         short Kouti5 = 0;
-        /**
-         * Text pool for labels; taps here use entries 0, 1 and 2.
-         */
         // Languages
-        /**
-         * Java fills the 150 slots with null. The loaders here write only indices 0 to 52, so any
-         * other slot stays null until something else writes it.
-         */
+        // Univ
+        //Universal Text strings
         /**
          * 150 slots, of which the loaders here fill 0 to 52; the rest stay null. An index must
          * mean the same text in every language, because the loaders only swap the strings.
-         */
-        // Univ
-        /** Field that contain the texts shown by the application */
-        //Universal Text strings
-        /**
-         * Only indices 7 to 18 are read here, so the array must be filled at least that far before the
-         * settings screen draws.
          */
         String[] Univ = new String[150];
         int TotalMenus = 1;
