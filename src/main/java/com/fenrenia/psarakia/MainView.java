@@ -792,9 +792,6 @@ public class MainView extends View {
 
      
     // Canvases
-    /**
-     * Target canvas for every draw call in this file.
-     */
     //i will draw all inside here and then show the display image above
     Canvas global_Pista;
     Canvas global_Menu;
@@ -5879,7 +5876,6 @@ public void LoadingBitmaps(){
                                         RefreshMenu();
                                     }
                             }
-                            int i = GameStatus.GameDifficulty;
                             // This layout gives the exit, back and mute buttons a 37-pixel square
                             // that starts 10 pixels before the icon, so small icons are easier to
                             // hit. With exitX = 200 the box spans 190..227.
