@@ -8,8 +8,8 @@ import android.util.DisplayMetrics;
 public class FenreNia extends Activity {
 	public MainView mMainView;
 
-	public static int ht;
-	public static int wt;
+	public static int screenHeight;
+	public static int screenWidth;
 
 	public static Activity mActivity;
 
@@ -29,8 +29,8 @@ public class FenreNia extends Activity {
 
 		// Screen size in pixels, kept static for returnHeight and returnWidth; both read 0 until
 		// the first onCreate has run.
-		ht = metrics.heightPixels;
-		wt = metrics.widthPixels;
+		screenHeight = metrics.heightPixels;
+		screenWidth = metrics.widthPixels;
 
 		mActivity = this;
 		
@@ -90,12 +90,12 @@ public class FenreNia extends Activity {
 
 	public static int returnHeight()
 	{
-		return ht;
+		return screenHeight;
 	}
 
 	public static int returnWidth()
 	{
-		return wt;
+		return screenWidth;
 	}
 
 }
