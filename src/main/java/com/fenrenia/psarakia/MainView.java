@@ -287,7 +287,6 @@ public class MainView extends View {
     int button_X = 0;
     int button_Y = 0;
     /** Set to 1 while a popup button is pressed. */
-    /** Field that specify if popup window is clicked */
     int PopupClick = 0;
     /**
      * 0 draws the gray button and 1 the blue one. Any other value draws no button, though the
@@ -319,7 +318,6 @@ public class MainView extends View {
     int keyboardX = 0;
     /** The keyboard keys x. */
     int keyboardKeysX = 0;
-    /** The control window navigation. */
     /**
      * Top-priority overlay: 1 keyboard, 2 language drop-down, 10 and 11 labels. While it is
      * non-zero, popups and screens receive no taps.
@@ -372,7 +370,6 @@ public class MainView extends View {
     /** The help finished flag. */
     boolean HelpFinish = false;
     boolean Animate = false;
-    /** The popup window navigation. */
     /**
      * Popup overlay, 1, 2, 10 or 12. It is checked only when ControlWindowNav is 0, and it blocks
      * the screen underneath.
@@ -838,7 +835,6 @@ public class MainView extends View {
     GameStatusType GameStatus = new GameStatusType();
         int camefromstart = 1;
 
-    	/** The game type. */
     	/** Field for the play mode */
     	int Game;
         int pagosXd, pagosYd;
