@@ -5862,11 +5862,11 @@ public void LoadingBitmaps(){
                             }
 
                             // in modes 5 and 6 the TNT button lives in the pop-up menu
-                            if (!(((resMode == 5) || (resMode == 6)))) {
+                            if (!(resMode == 5 || resMode == 6)) {
                                 // The box is 36 by 35 pixels including edges. In modes 3 and 4 the
                                 // MenuX, MenuY offset is halved to match the halved touch. The
                                 // nested if is the whole body of this unbraced condition.
-                                if (((resMode == 4) || (resMode == 3)) ? ((x >= (DynomiteX + (MenuX / 2))) && (x <= ((DynomiteX + (MenuX / 2)) + 35)) && (y >= (DynomiteY + (MenuY / 2))) && (y <= ((DynomiteY + (MenuY / 2)) + 34))) : ((x >= (DynomiteX + MenuX)) && (x <= ((DynomiteX + MenuX) + 35)) && (y >= (DynomiteY + MenuY)) && (y <= ((DynomiteY + MenuY) + 34))))//TNT
+                                if ((resMode == 4 || resMode == 3) ? (x >= DynomiteX + MenuX / 2 && x <= DynomiteX + MenuX / 2 + 35 && y >= DynomiteY + MenuY / 2 && y <= DynomiteY + MenuY / 2 + 34) : (x >= DynomiteX + MenuX && x <= DynomiteX + MenuX + 35 && y >= DynomiteY + MenuY && y <= DynomiteY + MenuY + 34))//TNT
                                     if (GameStatus.GameDifficulty != 3) {
                                         doTNTDown = 1;
                                         RefreshMenu();
@@ -5875,7 +5875,7 @@ public void LoadingBitmaps(){
                             // This layout gives the exit, back and mute buttons a 37-pixel square
                             // that starts 10 pixels before the icon, so small icons are easier to
                             // hit. With exitX = 200 the box spans 190..227.
-                            if(((resMode==3)||(resMode==1))&&((ScreenX==0)&&(ScreenY==40))){
+                            if ((resMode == 3 || resMode == 1) && ScreenX == 0 && ScreenY == 40) {
                                 if ((x >= (exitX-10)) && (x <= (exitX-10+37) ) && (y >= (exitY-10) ) && (y <= (exitY-10+37))) {//exit
                                     appTimerStop();
                                     clickthebuttonNo = 2;
@@ -5917,7 +5917,7 @@ public void LoadingBitmaps(){
                                 // Here the icons use 17-pixel boxes offset by MenuX, MenuY, with
                                 // the offset halved in modes 3 and 4. Modes 5 and 6 never match,
                                 // since their buttons are handled while the pop-up menu is open.
-                                if ((((resMode == 1) || (resMode == 2)) || (resMode == 7)) ? ((x >= (exitX + MenuX)) && (x <= ((exitX + MenuX) + 17)) && (y >= (exitY + MenuY)) && (y <= ((exitY + MenuY) + 17))) : (((resMode == 3) || (resMode == 4)) && (x >= (exitX + (MenuX / 2))) && (x <= ((exitX + (MenuX / 2)) + 17)) && (y >= (exitY + (MenuY / 2))) && (y <= ((exitY + (MenuY / 2)) + 17)))) {//exit
+                                if ((resMode == 1 || resMode == 2 || resMode == 7) ? (x >= exitX + MenuX && x <= exitX + MenuX + 17 && y >= exitY + MenuY && y <= exitY + MenuY + 17) : ((resMode == 3 || resMode == 4) && x >= exitX + MenuX / 2 && x <= exitX + MenuX / 2 + 17 && y >= exitY + MenuY / 2 && y <= exitY + MenuY / 2 + 17)) {//exit
                                     appTimerStop();
                                     clickthebuttonNo = 2;
                                     Labeltext = Univ[0];
@@ -5930,7 +5930,7 @@ public void LoadingBitmaps(){
                                 } else {
                                     // Back sets clickthebuttonNo to 1 and exit sets it to 2, and
                                     // each opens label 11 with its own text.
-                                    if ((((resMode == 1) || (resMode == 2)) || (resMode == 7)) ? ((x >= (backX + MenuX)) && (x <= ((backX + MenuX) + 17)) && (y >= (backY + MenuY)) && (y <= ((backY + MenuY) + 17))) : (((resMode == 3) || (resMode == 4)) && (x >= (backX + (MenuX / 2))) && (x <= ((backX + (MenuX / 2)) + 17)) && (y >= (backY + (MenuY / 2))) && (y <= ((backY + (MenuY / 2)) + 17)))) {//back
+                                    if ((resMode == 1 || resMode == 2 || resMode == 7) ? (x >= backX + MenuX && x <= backX + MenuX + 17 && y >= backY + MenuY && y <= backY + MenuY + 17) : ((resMode == 3 || resMode == 4) && x >= backX + MenuX / 2 && x <= backX + MenuX / 2 + 17 && y >= backY + MenuY / 2 && y <= backY + MenuY / 2 + 17)) {//back
                                         appTimerStop();
                                         clickthebuttonNo = 1;
                                         Labeltext = Univ[1];
@@ -5941,7 +5941,7 @@ public void LoadingBitmaps(){
                                         PopupClick = 0;
                                         ReDrawLabel();
                                     } else {
-                                        if ((((resMode == 1) || (resMode == 2)) || (resMode == 7)) ? ((x >= (muteX + MenuX)) && (x <= ((muteX + MenuX) + 17)) && (y >= (muteY + MenuY)) && (y <= ((muteY + MenuY) + 17))) : (((resMode == 3) || (resMode == 4)) && (x >= (muteX + (MenuX / 2))) && (x <= ((muteX + (MenuX / 2)) + 17)) && (y >= (muteY + (MenuY / 2))) && (y <= ((muteY + (MenuY / 2)) + 17)))) {//mute
+                                        if ((resMode == 1 || resMode == 2 || resMode == 7) ? (x >= muteX + MenuX && x <= muteX + MenuX + 17 && y >= muteY + MenuY && y <= muteY + MenuY + 17) : ((resMode == 3 || resMode == 4) && x >= muteX + MenuX / 2 && x <= muteX + MenuX / 2 + 17 && y >= muteY + MenuY / 2 && y <= muteY + MenuY / 2 + 17)) {//mute
                                             if (!(GameStatus.SoundOn)) {
                                                 GameStatus.SoundOn = true;
                                             } else {
@@ -5952,7 +5952,7 @@ public void LoadingBitmaps(){
                                             // The redraw box must use the same full or halved
                                             // offset as the hit test, or the icon would repaint in
                                             // the wrong place.
-                                            if (((resMode == 1) || (resMode == 2)) || (resMode == 7)) {
+                                            if (resMode == 1 || resMode == 2 || resMode == 7) {
                                                 ReDrawBox(muteX + MenuX, muteY + MenuY, muteX + 17 + MenuX, muteY + 17 + MenuY);
                                             } else {
                                                 ReDrawBox(muteX + MenuX / 2, muteY + MenuY / 2, muteX + 17 + MenuX / 2, muteY + 17 + MenuY / 2);
@@ -5987,7 +5987,7 @@ public void LoadingBitmaps(){
                                     // The TNT box uses the full MenuX, MenuY offset in mode 5 and
                                     // the halved one in mode 6, matching the coordinate halving at
                                     // the top.
-                                    if (((resMode == 5) && (x >= (DynomiteX + MenuX)) && (x <= ((DynomiteX + MenuX) + 35)) && (y >= (DynomiteY + MenuY)) && (y <= ((DynomiteY + MenuY) + 34))) || ((resMode == 6) && (x >= (DynomiteX + (MenuX / 2))) && (x <= ((DynomiteX + (MenuX / 2)) + 35)) && (y >= (DynomiteY + (MenuY / 2))) && (y <= ((DynomiteY + (MenuY / 2)) + 34)))) {//TNT
+                                    if ((resMode == 5 && x >= DynomiteX + MenuX && x <= DynomiteX + MenuX + 35 && y >= DynomiteY + MenuY && y <= DynomiteY + MenuY + 34) || (resMode == 6 && x >= DynomiteX + MenuX / 2 && x <= DynomiteX + MenuX / 2 + 35 && y >= DynomiteY + MenuY / 2 && y <= DynomiteY + MenuY / 2 + 34)) {//TNT
                                         // TNT closes the menu and resumes play the same way the
                                         // top strip does. It is still refused on difficulty 3.
                                         if (GameStatus.GameDifficulty != 3) {
@@ -6000,7 +6000,7 @@ public void LoadingBitmaps(){
                                             RequestRedraw();
                                         }
                                     }else {
-                                        if (((resMode == 5) && (x >= (exitX + MenuX)) && (x <= ((exitX + MenuX) + 17)) && (y >= (exitY + MenuY)) && (y <= ((exitY + MenuY) + 17))) || ((resMode == 6) && (x >= (exitX + (MenuX / 2))) && (x <= ((exitX + (MenuX / 2)) + 17)) && (y >= (exitY + (MenuY / 2))) && (y <= ((exitY + (MenuY / 2)) + 17)))) {//exit
+                                        if ((resMode == 5 && x >= exitX + MenuX && x <= exitX + MenuX + 17 && y >= exitY + MenuY && y <= exitY + MenuY + 17) || (resMode == 6 && x >= exitX + MenuX / 2 && x <= exitX + MenuX / 2 + 17 && y >= exitY + MenuY / 2 && y <= exitY + MenuY / 2 + 17)) {//exit
                                             appTimerStop();
                                             clickthebuttonNo = 2;
                                             Labeltext = Univ[0];
@@ -6011,7 +6011,7 @@ public void LoadingBitmaps(){
                                             PopupClick = 0;
                                             ReDrawLabel();
                                         } else {
-                                            if (((resMode == 5) && (x >= (backX + MenuX)) && (x <= ((backX + MenuX) + 17)) && (y >= (backY + MenuY)) && (y <= ((backY + MenuY) + 17))) || ((resMode == 6) && (x >= (backX + (MenuX / 2))) && (x <= ((backX + (MenuX / 2)) + 17)) && (y >= (backY + (MenuY / 2))) && (y <= ((backY + (MenuY / 2)) + 17)))) {//back
+                                            if ((resMode == 5 && x >= backX + MenuX && x <= backX + MenuX + 17 && y >= backY + MenuY && y <= backY + MenuY + 17) || (resMode == 6 && x >= backX + MenuX / 2 && x <= backX + MenuX / 2 + 17 && y >= backY + MenuY / 2 && y <= backY + MenuY / 2 + 17)) {//back
                                                 appTimerStop();
                                                 clickthebuttonNo = 1;
                                                 Labeltext = Univ[1];
@@ -6022,7 +6022,7 @@ public void LoadingBitmaps(){
                                                 PopupClick = 0;
                                                 ReDrawLabel();
                                             } else {
-                                                if (((resMode == 5) && (x >= (muteX + MenuX)) && (x <= ((muteX + MenuX) + 17)) && (y >= (muteY + MenuY)) && (y <= ((muteY + MenuY) + 17))) || ((resMode == 6) && (x >= (muteX + (MenuX / 2))) && (x <= ((muteX + (MenuX / 2)) + 17)) && (y >= (muteY + (MenuY / 2))) && (y <= ((muteY + (MenuY / 2)) + 17)))) {//mute
+                                                if ((resMode == 5 && x >= muteX + MenuX && x <= muteX + MenuX + 17 && y >= muteY + MenuY && y <= muteY + MenuY + 17) || (resMode == 6 && x >= muteX + MenuX / 2 && x <= muteX + MenuX / 2 + 17 && y >= muteY + MenuY / 2 && y <= muteY + MenuY / 2 + 17)) {//mute
                                                     if (!(GameStatus.SoundOn)) {
                                                         GameStatus.SoundOn = true;
                                                     } else {
@@ -10180,8 +10180,8 @@ void OnWinDrawCode(Canvas display)
 		if (resMode == 1 || resMode == 3 || resMode == 5 || resMode == 6 || resMode == 7) {
 			// For modes 1 and 3 in the top/bottom layout only the background is drawn here,
 			// because PrepearLines draws the buttons on the top strip.
-			if (!(((resMode == 3) || (resMode == 1))
-					&& (ScreenX == 0 && ScreenY == 40))) {
+			if (!((resMode == 3 || resMode == 1)
+					&& ScreenX == 0 && ScreenY == 40)) {
 				DrawBitmapOS(global_Menu, g_menuDown, 240, 80, 0, 0);
 				DrawBitmapOS(global_Menu, g_exit, 17, 17, exitX, exitY);
 				DrawBitmapOS(global_Menu, g_back, 17, 17, backX, backY);
